@@ -1,0 +1,102 @@
+package com.zennovik.powersupply;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.game.FullscreenActivity;
+import app.game.SoundManager;
+
+import ads.AdManager;
+
+import x2.h_2;
+
+/**
+ * Picks the grid size for the game mode it was opened with, and passes both to
+ * LevelScreenActivity.
+ */
+public class GridSizeMenuActivity extends FullscreenActivity implements View.OnClickListener {
+	
+	public AdManager adHelper;
+	
+	public int gameMode;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_grid_size_menu);
+		
+		// With no "game_mode" extra this falls back to 1, the value MainMenuActivity sends for the
+		// normal button.
+		gameMode = getIntent().getIntExtra("game_mode", 1);
+		
+		// Each creation replaces the shared SoundManager.instance, and onClick plays through
+		// whichever instance is current.
+		SoundManager.instance = new SoundManager(this);
+		
+		//Init Ads
+		adHelper = new AdManager(this);
+		adHelper.loadInterstitial();
+		h_2 banner = new h_2(this);
+		LinearLayout topAdLayout = (LinearLayout) findViewById(R.id.topAd);
+		topAdLayout.addView(banner);
+		adHelper.loadBanner(banner);
+		
+		View size5x5Btn = findViewById(R.id.size5x5Btn);
+		size5x5Btn.setOnClickListener(this);
+		
+		View size7x7Btn = findViewById(R.id.size7x7Btn);
+		size7x7Btn.setOnClickListener(this);
+		
+		View size9x9Btn = findViewById(R.id.size9x9Btn);
+		size9x9Btn.setOnClickListener(this);
+	}
+	
+	@Override
+	public final void onBackPressed() {
+		// The interstitial counts as ready only when adHelper.interstitialAd is non-null;
+		// otherwise back behaves as usual.
+		boolean isLoaded = adHelper.interstitialAd != null;
+		if (isLoaded) {
+			// Show the interstitial first and close the screen afterwards
+			adHelper.showInterstitial(() -> super.finish());
+		} else {
+			super.onBackPressed();
+		}
+	}
+
+	@Override
+	public void onClick(View view) {
+		int viewId = view.getId();
+		
+		// Each button sends a fixed grid size (5, 7 or 9) together with the unchanged gameMode.
+		if (viewId == R.id.size5x5Btn) {
+			SoundManager.instance.play(1);
+			
+			Intent intent = new Intent(this, LevelScreenActivity.class);
+			intent.putExtra("grid_size", 5);
+			intent.putExtra("game_mode", gameMode);
+			this.startActivity(intent);
+		}
+		
+		if (viewId == R.id.size7x7Btn) {
+			SoundManager.instance.play(1);
+			
+			Intent intent = new Intent(this, LevelScreenActivity.class);
+			intent.putExtra("grid_size", 7);
+			intent.putExtra("game_mode", gameMode);
+			this.startActivity(intent);
+		}
+		
+		if (viewId == R.id.size9x9Btn) {
+			SoundManager.instance.play(1);
+			
+			Intent intent = new Intent(this, LevelScreenActivity.class);
+			intent.putExtra("grid_size", 9);
+			intent.putExtra("game_mode", gameMode);
+			this.startActivity(intent);
+		}
+	}
+
+}

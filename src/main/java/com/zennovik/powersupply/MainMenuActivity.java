@@ -1,0 +1,336 @@
+package com.zennovik.powersupply;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.game.ResetDialogListener;
+import app.game.SoundManager;
+
+import ads.AdManager;
+import ads.AdsInitListener;
+
+import base.BaseGameActivity;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.internal.ads.el;
+import com.google.android.gms.internal.ads.of;
+import com.google.android.gms.internal.ads.pe;
+import com.google.android.gms.internal.ads.wr;
+
+import e2.c_2;
+
+import e3.g2_2;
+import e3.h2_2;
+import e3.i2_2;
+import e3.u2_2;
+
+import games.b_2;
+
+import g3.b0_2;
+
+import j.g_2;
+
+import k.k_2;
+
+import r3.d_2;
+
+import s3.j_2;
+
+import util.AssetImageLoader;
+
+import x2.h_2;
+import x2.q_2;
+
+/**
+ * Main menu: it starts the three game modes, the reset dialog, the leaderboard or sign-in, rating
+ * and sharing, and it starts Mobile Ads initialization.
+ */
+public class MainMenuActivity extends BaseGameActivity implements View.OnClickListener {
+	
+	public AdManager adHelper;
+	
+	public g_2 shareHelper;
+	
+	public Toast lastToast;
+	
+	public long lastBackPressTime = 0L;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main_menu);
+		
+		//Init Mobile Ads
+		StringBuilder versionMessage = new StringBuilder("Google Mobile Ads SDK Version: ");
+		i2_2.c();
+		// The version string must split into exactly three integers, e.g. "22.3.0" gives 22, 3, 0;
+		// any other shape is logged as 0.0.0.
+		String[] versionParts = TextUtils.split("22.3.0", "\\.");
+		q_2 sdkVersion;
+		if (versionParts.length != 3) {
+			sdkVersion = new q_2(0, 0, 0);
+		} else {
+			try {
+				sdkVersion = new q_2(Integer.parseInt(versionParts[0]), Integer.parseInt(versionParts[1]), Integer.parseInt(versionParts[2]));
+			} catch (NumberFormatException e) {
+				sdkVersion = new q_2(0, 0, 0);
+			}
+		}
+		Log.d("c6.f", versionMessage.append(sdkVersion).toString());
+		
+		AdsInitListener initListener = new AdsInitListener();
+		i2_2 adsSettings = i2_2.c();
+		boolean startInitialization = false;
+		// Under the adsSettings.a lock, only the caller that sets c gets startInitialization;
+		// while c is set, later listeners are just added to b, and once d is set, b() is called
+		// instead.
+		synchronized (adsSettings.a) {
+			if (adsSettings.c) {
+				adsSettings.b.add(initListener);
+			} else if (!adsSettings.d) {
+				adsSettings.c = true;
+				adsSettings.b.add(initListener);
+				startInitialization = true;
+			} else {
+				adsSettings.b();
+			}
+		}
+		// The setup itself runs after the first lock is released, under adsSettings.e.
+		if (startInitialization) {
+			synchronized (adsSettings.e) {
+				try {
+					adsSettings.a(this);
+					adsSettings.f.c3(new h2_2(adsSettings));
+					adsSettings.f.q1(new el());
+					x2.o_2 requestConfiguration = adsSettings.g;
+					// The request configuration is forwarded only when a or b differs from -1; a
+					// RemoteException there is logged and setup goes on.
+					if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+						try {
+							adsSettings.f.y1(new u2_2(requestConfiguration));
+						} catch (RemoteException e) {
+							b0_2.h("Unable to set request configuration parcel.", e);
+						}
+					}
+				} catch (RemoteException e) {
+					// A failure in the outer setup is logged only; pe.a and the initialization
+					// below still run.
+					b0_2.k("MobileAdsSettingManager initialization failed", e);
+				}
+				pe.a(this);
+				// Both background paths also require pe.Q8; the first match runs on wr.a, the
+				// second on wr.b, and otherwise initialization runs on the calling thread.
+				if ((Boolean) of.a.k() && (Boolean) e3.q_2.d.c.a(pe.Q8)) {
+					b0_2.e("Initializing on bg thread");
+					wr.a.execute(new g2_2(adsSettings, this, 0));
+				} else if ((Boolean) of.b.k() && (Boolean) e3.q_2.d.c.a(pe.Q8)) {
+					wr.b.execute(new g2_2(adsSettings, this, 1));
+				} else {
+					b0_2.e("Initializing on calling thread");
+					adsSettings.e(this);
+				}
+			}
+		}
+		
+		ImageView imgLogo = (ImageView) findViewById(R.id.imgLogo);
+		imgLogo.setImageDrawable(AssetImageLoader.loadDrawable(this, "logo.png"));
+		
+		shareHelper = new g_2(23, this);
+		
+		//Init Sound
+		SoundManager.instance = new SoundManager(this);
+		
+		//Init Ads
+		adHelper = new AdManager(this);
+		adHelper.loadInterstitial();
+		h_2 banner = new h_2(this);
+		LinearLayout bottomAdLayout = (LinearLayout) findViewById(R.id.bottomAd);
+		bottomAdLayout.addView(banner);
+		adHelper.loadBanner(banner);
+		
+		View normalLevelBtn = findViewById(R.id.normalBtn);
+		normalLevelBtn.setOnClickListener(this);
+		
+		View timeAttackBtn = findViewById(R.id.timeAttachBtn);
+		timeAttackBtn.setOnClickListener(this);
+		
+		View timeAttackSpeedBtn = findViewById(R.id.stepLimitBtn);
+		timeAttackSpeedBtn.setOnClickListener(this);
+		
+		View resetGameBtn = findViewById(R.id.resetGameBtn);
+		resetGameBtn.setOnClickListener(this);
+		
+		View shareBtn = findViewById(R.id.shareBtn);
+		shareBtn.setOnClickListener(this);
+		
+		View rateItBtn = findViewById(R.id.rateItBtn);
+		rateItBtn.setOnClickListener(this);
+		
+		View gamesBtn = findViewById(R.id.gamesBtn);
+		gamesBtn.setOnClickListener(this);
+		
+		TextView privacy = (TextView) findViewById(R.id.privacyPolicy);
+		privacy.setText(Html.fromHtml("By running this application I agree to the <a href='https://studio.example/app-privacy-policy-en'>privacy policy</a>."));
+		privacy.setMovementMethod(LinkMovementMethod.getInstance());
+	}
+	
+	@Override
+	public final void onBackPressed() {
+		
+		// lastBackPressTime starts at 0, so the first press always only shows the toast; a second
+		// press within 4000 ms exits.
+		if (lastBackPressTime < System.currentTimeMillis() - 4000L) {
+			lastToast = Toast.makeText(this, "Press back button once again to exit", Toast.LENGTH_LONG);
+			lastToast.show();
+			lastBackPressTime = System.currentTimeMillis();
+		} else {
+			
+			if (lastToast != null) {
+				lastToast.cancel();
+			}
+			
+			// This exit path is the only place the shared sound pool is released.
+			SoundManager.instance.soundPool.release();
+			finish();
+			
+			super.onBackPressed();
+		}
+		
+	}
+
+	@Override
+	public void onClick(View view) {
+		int viewId = view.getId();
+		
+		// Mode values 1, 2 and 3 go to GridSizeMenuActivity, and LevelScreenActivity uses them to
+		// choose level counts.
+		if (viewId == R.id.normalBtn) {
+			SoundManager.instance.play(1);
+			
+			Intent intent = new Intent(this, GridSizeMenuActivity.class);
+			intent.putExtra("game_mode", 1);
+			this.startActivity(intent);
+		}
+		
+		if (viewId == R.id.timeAttachBtn) {
+			SoundManager.instance.play(1);
+			
+			Intent intent = new Intent(this, GridSizeMenuActivity.class);
+			intent.putExtra("game_mode", 2);
+			this.startActivity(intent);
+		}
+		
+		if (viewId == R.id.stepLimitBtn) {
+			SoundManager.instance.play(1);
+			
+			Intent intent = new Intent(this, GridSizeMenuActivity.class);
+			intent.putExtra("game_mode", 3);
+			this.startActivity(intent);
+		}
+		
+		if (viewId == R.id.resetGameBtn) {
+			SoundManager.instance.play(1);
+			
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle("Reset Game!");
+			builder.setMessage("Your saved level and score will be deleted ?");
+			builder.setPositiveButton("Yes", new ResetDialogListener(this, 0));
+			builder.setNegativeButton("No", new ResetDialogListener(this, 1));
+			builder.show();
+		}
+		
+		if (viewId == R.id.gamesBtn) {
+			SoundManager.instance.play(1);
+			
+			j_2 signInStore = j_2.b(this);
+			
+			boolean isSignedIn;
+			// The signed-in state is read under the signInStore lock and is true when its b is
+			// non-null.
+			synchronized (signInStore) {
+				isSignedIn = signInStore.b != null;
+			}
+			if (isSignedIn) {
+				// Open the leaderboard with the signed-in account
+				GoogleSignInAccount signInAccount = c_2.u(this);
+				// This throws at once instead of handing a null account to the options builder.
+				if (signInAccount == null) {
+					throw new NullPointerException("GoogleSignInAccount must not be null");
+				}
+				b_2 builder = new b_2(0);
+				builder.j = signInAccount;
+				builder.e = 1052947;
+				f4.c_2 gamesOptions = builder.a();
+				u3.f_2 gamesClient = new f4.f_2(this, gamesOptions);
+				String leaderboardId = getString(R.string.leaderboard_power_supply_hight_score);
+				v4.o_2 getIntentTask = gamesClient.c(0, new f4.j_2(leaderboardId));
+				k_2 onIntentReady = new k_2(22, this);
+				v4.k_2 successListener = new v4.k_2(v4.g_2.a, onIntentReady);
+				getIntentTask.b.c(successListener);
+				getIntentTask.i();
+			} else {
+				// Not signed in yet: start the sign-in flow
+				r3.a_2 signInClient = googleSignInClient;
+				// signInClient.e() is a 1-based index into d_2.a; mode 1 sets the APPAUTH_SIGN_IN
+				// action, mode 2 keeps the plain intent, and any other value sets NO_IMPL.
+				int signInMode = d_2.a[signInClient.e() - 1];
+				GoogleSignInOptions signInOptions = (GoogleSignInOptions) signInClient.d;
+				Context context = signInClient.a;
+				Intent signInIntent;
+				switch (signInMode) {
+				case 1:
+					s3.f_2.a.a("getFallbackSignInIntent()");
+					signInIntent = s3.f_2.a(context, signInOptions);
+					signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+					break;
+				case 2:
+					signInIntent = s3.f_2.a(context, signInOptions);
+					break;
+				default:
+					s3.f_2.a.a("getNoImplementationSignInIntent()");
+					signInIntent = s3.f_2.a(context, signInOptions);
+					signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
+					break;
+				}
+				// Request code 9001 must match the code checked where the sign-in result comes
+				// back.
+				startActivityForResult(signInIntent, 9001);
+			}
+		}
+		
+		if (viewId == R.id.rateItBtn) {
+			String uri = "market://details?id=com.example.powersupply";
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+			this.startActivity(intent);
+		}
+		
+		if (viewId == R.id.shareBtn) {
+			try {
+				Intent shareIntent = new Intent("android.intent.action.SEND");
+				shareIntent.setType("text/plain");
+				shareIntent.putExtra("android.intent.extra.SUBJECT", "Power Supply Puzzle");
+				shareIntent.putExtra("android.intent.extra.TEXT",
+						"\nThis is Awesome puzzle game in the world!\n\nhttps://play.google.com/store/apps/details?id=com.example.powersupply \n\n");
+				((Activity) shareHelper.j).startActivity(Intent.createChooser(shareIntent, "Ask Friends"));
+			} catch (Exception e) {
+				// Sharing failures are ignored
+			}
+		}
+	}
+
+}

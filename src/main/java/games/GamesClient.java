@@ -1,0 +1,8 @@
+package games;
+
+/**
+ * Concrete creator that adds nothing to GamesClientCreator.
+ */
+public final class GamesClient
+        extends GamesClientCreator {
+}

@@ -1,0 +1,8 @@
+package overlay;
+
+/**
+ * Single callback that is invoked once an overlay has closed.
+ */
+public interface OverlayClosedListener {
+    void onClosed();
+}
