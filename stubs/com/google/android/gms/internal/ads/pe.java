@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+/** Stand-in for the Mobile Ads SDK's flag table. */
+public final class pe {
+    /** Initialise the SDK on a background thread. */
+    public static final le Q8 = new le("init_on_bg_thread", Boolean.TRUE);
+    /** Milliseconds to wait for the assets cache service. */
+    public static final le I3 = new le("assets_cache_timeout_ms", Integer.valueOf(1000));
+    /** Ask for a window without a title bar on an ad overlay. */
+    public static final le B7 = new le("overlay_no_title", Boolean.TRUE);
+
+    public static Context context;
+
+    /** Binds the flags to the app; this stand-in keeps only the application context. */
+    public static void a(Context ctx) {
+        context = ctx.getApplicationContext();
+    }
+}
