@@ -13,6 +13,7 @@ public final class Board {
 	public int rows;
 	public int columns;
 	public boolean solved;
+	public boolean wrongMove;
 	/**
 	 * Recomputes which tiles are powered starting from the given tile and checks whether the board is solved.
 	 * @param start the tile to start from

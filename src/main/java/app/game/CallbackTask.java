@@ -20,7 +20,7 @@ public final class CallbackTask extends TaskCallback {
         // else GridSizeMenuActivity. A mismatched pair throws ClassCastException.
         switch (index) {
             case 0:
-                GameScreenActivity.onAdFinished((GameScreenActivity) param);
+                GameScreenActivity.finishScreen((GameScreenActivity) param);
                 break;
             case 1:
                 ((ActionRunnable) param).activity.adManager.loadAd();

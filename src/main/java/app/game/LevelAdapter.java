@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.google.android.material.datepicker.x_2;
 import com.zennovik.powersupply.R;
 
-import startup.AppInitializer;
+import core.AppInitializer;
 
 /**
  * Adapter that shows the level picker items.
@@ -43,8 +43,8 @@ public final class LevelAdapter extends BaseAdapter {
 		unlockedLevels = unlocked;
 		// Must run before getDrawable is called for the icons.
 		AppInitializer.init(context);
-		unlockedIcon = AppInitializer.getDrawable(12);
-		lockedIcon = AppInitializer.getDrawable(13);
+		unlockedIcon = AppInitializer.getImage(12);
+		lockedIcon = AppInitializer.getImage(13);
 	}
 
 	@Override

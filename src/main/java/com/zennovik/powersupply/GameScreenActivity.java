@@ -37,9 +37,9 @@ import control.ControllerHub;
 
 import base.BaseGameActivity;
 
-import assets.AssetImageLoader;
+import util.AssetImageLoader;
 
-import setup.AppInitializer;
+import core.AppInitializer;
 
 import java.util.HashMap;
 import java.util.StringTokenizer;
@@ -49,7 +49,7 @@ import click.CellClickListener;
 import callbacks.ActivityResultCallback;
 import callbacks.ActivityResultStore;
 
-import banner.BannerAdView;
+import x2.h_2;
 
 /**
  * This screen plays one level. It builds the tile grid from the level set for the chosen grid
@@ -89,7 +89,7 @@ public class GameScreenActivity extends BaseGameActivity
     public HashMap levelCache;
     public TokenList levelData;
 
-    public WinDialog scoreListener;
+    public WinDialog winDialog;
     public AddEnergyDialog eventSink;
     public static final int NONE = 0;
 
@@ -145,7 +145,7 @@ public class GameScreenActivity extends BaseGameActivity
         adManager.initialize();
         adManager.loadInterstitial();
 
-        BannerAdView bannerAd = new BannerAdView(this);
+        h_2 bannerAd = new h_2(this);
         LinearLayout bottomAd = findViewById(R.id.bottomAd);
         // The banner view goes into the layout before its ad load starts.
         bottomAd.addView(bannerAd);
@@ -437,9 +437,9 @@ public class GameScreenActivity extends BaseGameActivity
         // boardModel receives the same array that the views were built from. rows and cols come
         // from the array, so cells[0] needs at least one row. A level with zero rows would throw
         // here.
-        this.boardModel.cells = this.cells;
+        this.boardModel.tiles = this.cells;
         this.boardModel.rows = this.cells.length;
-        this.boardModel.cols = this.cells[0].length;
+        this.boardModel.columns = this.cells[0].length;
         this.boardModel.wrongMove = false;
         // This runs only after every cell exists and boardModel has its dimensions, so the tap is
         // handled against the complete board. wrongMove is cleared before it.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import app.game.CallbackTask;
 import app.game.FullscreenActivity;
 import app.game.SoundManager;
 
@@ -21,6 +22,13 @@ public class GridSizeMenuActivity extends FullscreenActivity implements View.OnC
 	public AdManager adHelper;
 	
 	public int gameMode;
+
+	/**
+	 * Lets CallbackTask close the screen once the interstitial shown on back has closed.
+	 */
+	public static void finishActivity(GridSizeMenuActivity activity) {
+		activity.finish();
+	}
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -55,12 +63,12 @@ public class GridSizeMenuActivity extends FullscreenActivity implements View.OnC
 	
 	@Override
 	public final void onBackPressed() {
-		// The interstitial counts as ready only when adHelper.interstitialAd is non-null;
+		// The interstitial counts as ready only when adHelper.interstitial is non-null;
 		// otherwise back behaves as usual.
-		boolean isLoaded = adHelper.interstitialAd != null;
+		boolean isLoaded = adHelper.interstitial != null;
 		if (isLoaded) {
 			// Show the interstitial first and close the screen afterwards
-			adHelper.showInterstitial(() -> super.finish());
+			adHelper.showInterstitial(new CallbackTask(2, this));
 		} else {
 			super.onBackPressed();
 		}
@@ -72,7 +80,7 @@ public class GridSizeMenuActivity extends FullscreenActivity implements View.OnC
 		
 		// Each button sends a fixed grid size (5, 7 or 9) together with the unchanged gameMode.
 		if (viewId == R.id.size5x5Btn) {
-			SoundManager.instance.play(1);
+			SoundManager.instance.playSound(1);
 			
 			Intent intent = new Intent(this, LevelScreenActivity.class);
 			intent.putExtra("grid_size", 5);
@@ -81,7 +89,7 @@ public class GridSizeMenuActivity extends FullscreenActivity implements View.OnC
 		}
 		
 		if (viewId == R.id.size7x7Btn) {
-			SoundManager.instance.play(1);
+			SoundManager.instance.playSound(1);
 			
 			Intent intent = new Intent(this, LevelScreenActivity.class);
 			intent.putExtra("grid_size", 7);
@@ -90,7 +98,7 @@ public class GridSizeMenuActivity extends FullscreenActivity implements View.OnC
 		}
 		
 		if (viewId == R.id.size9x9Btn) {
-			SoundManager.instance.play(1);
+			SoundManager.instance.playSound(1);
 			
 			Intent intent = new Intent(this, LevelScreenActivity.class);
 			intent.putExtra("grid_size", 9);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.activity.result.f_2;
+import androidx.activity.result.GameState;
 
 import app.game.FullscreenActivity;
 import app.game.LevelAdapter;
@@ -18,7 +18,7 @@ public class LevelScreenActivity extends FullscreenActivity implements LevelList
 	
 	public LevelAdapter adapter;
 	
-	public f_2 levelConfig;
+	public GameState levelConfig;
 	
 	public int gameMode;
 	
@@ -35,18 +35,18 @@ public class LevelScreenActivity extends FullscreenActivity implements LevelList
 		
 		gridView = (GridView) findViewById(R.id.gridView);
 		
-		levelConfig = new f_2(this, gameMode, gridSize);
+		levelConfig = new GameState(this, gameMode, gridSize);
 		
 		// Number of levels depends on the game mode and the grid size
 		int rows = 0;
 		
-		// Level counts: 40 when levelConfig.i is 1; otherwise by levelConfig.j, 33 for 5, 12 for
+		// Level counts: 40 when levelConfig.mode is 1; otherwise by levelConfig.gridSize, 33 for 5, 12 for
 		// 7, and 10 for any other size.
-		if (levelConfig.i == 1) {
+		if (levelConfig.mode == 1) {
 			rows = 40;
-		} else if (levelConfig.i == 2) {
+		} else if (levelConfig.mode == 2) {
 			
-			switch (levelConfig.j) {
+			switch (levelConfig.gridSize) {
 			case 5:
 				rows = 33;
 				break;
@@ -60,7 +60,7 @@ public class LevelScreenActivity extends FullscreenActivity implements LevelList
 			
 		} else {
 			
-			switch (levelConfig.j) {
+			switch (levelConfig.gridSize) {
 			case 5:
 				rows = 33;
 				break;
@@ -74,7 +74,7 @@ public class LevelScreenActivity extends FullscreenActivity implements LevelList
 			
 		}
 		
-		int unlockedLevels = levelConfig.d();
+		int unlockedLevels = levelConfig.getLevel();
 		// The adapter gets the level count and the unlocked count, and reports taps back to this
 		// activity as the listener.
 		adapter = new LevelAdapter(this, rows, unlockedLevels);
@@ -97,7 +97,7 @@ public class LevelScreenActivity extends FullscreenActivity implements LevelList
 		
 		// The unlocked count is read again on each resume, so a count that changed while another
 		// screen was in front shows on return.
-		int unlockedLevels = levelConfig.d();
+		int unlockedLevels = levelConfig.getLevel();
 		adapter.unlockedLevels = unlockedLevels;
 		adapter.notifyDataSetChanged();
 	}

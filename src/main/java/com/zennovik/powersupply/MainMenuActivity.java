@@ -39,7 +39,9 @@ import e3.h2_2;
 import e3.i2_2;
 import e3.u2_2;
 
-import games.b_2;
+import games.GamesOptions;
+import games.GamesOptionsBuilder;
+import games.GetIntentTask;
 
 import g3.b0_2;
 
@@ -220,7 +222,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		// Mode values 1, 2 and 3 go to GridSizeMenuActivity, and LevelScreenActivity uses them to
 		// choose level counts.
 		if (viewId == R.id.normalBtn) {
-			SoundManager.instance.play(1);
+			SoundManager.instance.playSound(1);
 			
 			Intent intent = new Intent(this, GridSizeMenuActivity.class);
 			intent.putExtra("game_mode", 1);
@@ -228,7 +230,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		}
 		
 		if (viewId == R.id.timeAttachBtn) {
-			SoundManager.instance.play(1);
+			SoundManager.instance.playSound(1);
 			
 			Intent intent = new Intent(this, GridSizeMenuActivity.class);
 			intent.putExtra("game_mode", 2);
@@ -236,7 +238,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		}
 		
 		if (viewId == R.id.stepLimitBtn) {
-			SoundManager.instance.play(1);
+			SoundManager.instance.playSound(1);
 			
 			Intent intent = new Intent(this, GridSizeMenuActivity.class);
 			intent.putExtra("game_mode", 3);
@@ -244,7 +246,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		}
 		
 		if (viewId == R.id.resetGameBtn) {
-			SoundManager.instance.play(1);
+			SoundManager.instance.playSound(1);
 			
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("Reset Game!");
@@ -255,7 +257,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		}
 		
 		if (viewId == R.id.gamesBtn) {
-			SoundManager.instance.play(1);
+			SoundManager.instance.playSound(1);
 			
 			j_2 signInStore = j_2.b(this);
 			
@@ -272,13 +274,13 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 				if (signInAccount == null) {
 					throw new NullPointerException("GoogleSignInAccount must not be null");
 				}
-				b_2 builder = new b_2(0);
-				builder.j = signInAccount;
-				builder.e = 1052947;
-				f4.c_2 gamesOptions = builder.a();
+				GamesOptionsBuilder builder = new GamesOptionsBuilder(0);
+				builder.account = signInAccount;
+				builder.popupViewFlags = 1052947;
+				GamesOptions gamesOptions = builder.build();
 				u3.f_2 gamesClient = new f4.f_2(this, gamesOptions);
 				String leaderboardId = getString(R.string.leaderboard_power_supply_hight_score);
-				v4.o_2 getIntentTask = gamesClient.c(0, new f4.j_2(leaderboardId));
+				v4.o_2 getIntentTask = gamesClient.c(0, new GetIntentTask(leaderboardId));
 				k_2 onIntentReady = new k_2(22, this);
 				v4.k_2 successListener = new v4.k_2(v4.g_2.a, onIntentReady);
 				getIntentTask.b.c(successListener);

@@ -1,0 +1,17 @@
+package ads;
+
+import android.util.Log;
+
+import java.util.Map;
+
+import e3.InitializationListener;
+
+/**
+ * Told by the Mobile Ads settings when their initialisation has completed.
+ */
+public final class AdsInitListener implements InitializationListener {
+    @Override
+    public final void onInitializationComplete(Map status) {
+        Log.d("AdsInitListener", "Mobile Ads initialized: " + status);
+    }
+}

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Marks a screen that takes this part's events; the screens need no callbacks from it.
+ */
+public interface BoardUpdateListener {
+}

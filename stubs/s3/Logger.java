@@ -1,0 +1,16 @@
+package s3;
+
+import android.util.Log;
+
+/** Stand-in for the sign-in library's logger. */
+public final class Logger {
+    public final String tag;
+
+    public Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public final void a(String message) {
+        Log.d(tag, message);
+    }
+}

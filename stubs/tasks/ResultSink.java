@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for the Play services task result holder. */
+public interface ResultSink {
+    void setResult(Object result);
+}

@@ -1,0 +1,6 @@
+package v4;
+
+/** Stand-in for the Play services task success listener. */
+public interface OnSuccessListener {
+    void onSuccess(Object result);
+}
