@@ -147,6 +147,9 @@ public final class LevelAdapter extends BaseAdapter {
 
 			view.setOnClickListener(new x_2(this,position,1));
 
+			} else {
+			// A recycled view may still hold the listener of an unlocked level.
+			view.setOnClickListener(null);
 			}
 
 		return view;
