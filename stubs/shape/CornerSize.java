@@ -1,0 +1,5 @@
+package shape;
+
+/** Stand-in for Material Components' corner size. */
+public interface CornerSize {
+}
