@@ -1,0 +1,5 @@
+package wrapper;
+
+/** Stand-in for the Play services object wrapper passed across the ad overlay's binder. */
+public interface WrappedObject {
+}
