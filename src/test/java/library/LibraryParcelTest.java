@@ -1,6 +1,7 @@
 package library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -8,13 +9,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ui.CheckedSavedState;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import games.GamePoint;
 import games.GameRange;
+import games.GamesOptions;
 import games.PlayerIdentity;
+import games.SetPresenceTask;
+import java.util.ArrayList;
+import service.GamesService;
+import service.GamesServiceClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryParcelTest {
@@ -61,5 +69,34 @@ public class LibraryParcelTest {
         CheckedSavedState state = CheckedSavedState.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         assertTrue(roundTrip(state, CheckedSavedState.CREATOR).checked);
+    }
+
+    /** Options with field number changed (0 to 11, in constructor order) set apart; -1 for none. */
+    private static GamesOptions options(int changed) {
+        ArrayList<Object> scopes = new ArrayList<>();
+        if (changed == 6) scopes.add("games");
+        return new GamesOptions(changed == 0, changed == 1, changed == 2 ? 1 : 0, changed == 3,
+                changed == 4 ? 1 : 0, changed == 5 ? "a" : null, scopes, changed == 7, changed == 8,
+                changed == 9 ? new GoogleSignInAccount("x") : null, changed == 10 ? "r" : null,
+                changed == 11 ? 1 : 0);
+    }
+
+    @Test
+    public void gamesOptionsEqualByAllTwelveFields() {
+        assertEquals(options(-1), options(-1));
+        assertEquals(options(-1).hashCode(), options(-1).hashCode());
+        for (int field = 0; field < 12; field++) {
+            assertNotEquals("field " + field, options(-1), options(field));
+        }
+    }
+
+    @Test
+    public void setPresenceSendsIdAndTimeOneWay() throws Exception {
+        GamesServiceClient client =
+                new GamesServiceClient(RuntimeEnvironment.getApplication(), null, null, null, null, null);
+        new SetPresenceTask("room", 42L).execute(client, null);
+        GamesService service = (GamesService) client.service.remote;
+        assertEquals("room", service.presenceId);
+        assertEquals(42L, service.presenceTime);
     }
 }
