@@ -11,10 +11,7 @@ public final class pe {
     /** Ask for a window without a title bar on an ad overlay. */
     public static final le B7 = new le("overlay_no_title", Boolean.TRUE);
 
-    public static Context context;
-
-    /** Binds the flags to the app; this stand-in keeps only the application context. */
-    public static void a(Context ctx) {
-        context = ctx.getApplicationContext();
+    /** Binds the flags to the app; the stand-in's flags are fixed, so there is nothing to read. */
+    public static void a(Context context) {
     }
 }
