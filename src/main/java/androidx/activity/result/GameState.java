@@ -20,12 +20,15 @@ public final class GameState {
     /** Level number to level layout, filled by the game screen for this grid size. */
     public final HashMap levels = new HashMap();
     public final SharedPreferences prefs;
+    /** The key of this mode and grid size's unlocked level count. */
+    public final String levelKey;
 
     public GameState(Context context, int mode, int gridSize) {
         this.context = context;
         this.mode = mode;
         this.gridSize = gridSize;
         prefs = context.getSharedPreferences("#olahkata", Context.MODE_PRIVATE);
+        levelKey = "level_" + mode + "_" + gridSize;
     }
 
     public int getEnergy() {
@@ -44,7 +47,7 @@ public final class GameState {
      * The number of unlocked levels for this mode and grid size; level 1 is always open.
      */
     public int getLevel() {
-        return prefs.getInt("level_" + mode + "_" + gridSize, 1);
+        return prefs.getInt(levelKey, 1);
     }
 
     /**
@@ -52,6 +55,6 @@ public final class GameState {
      */
     public void completeLevel(int level) {
         prefs.edit().putInt("points", getPoints() + WIN_POINTS)
-                .putInt("level_" + mode + "_" + gridSize, Math.max(getLevel(), level + 1)).commit();
+                .putInt(levelKey, Math.max(getLevel(), level + 1)).commit();
     }
 }
