@@ -37,7 +37,7 @@ public final class GetIntentTask
             try {
                 service.remote.transact(18001, data, reply, 0);
                 reply.readException();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | RemoteException e) {
                 reply.recycle();
                 throw e;
             } finally {

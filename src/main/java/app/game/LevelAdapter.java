@@ -41,7 +41,7 @@ public final class LevelAdapter extends BaseAdapter {
 		this.context = context;
 		levelCount = levels;
 		unlockedLevels = unlocked;
-		// Must run before getDrawable is called for the icons.
+		// Must run before getImage is called for the icons.
 		AppInitializer.init(context);
 		unlockedIcon = AppInitializer.getImage(12);
 		lockedIcon = AppInitializer.getImage(13);
@@ -121,7 +121,7 @@ public final class LevelAdapter extends BaseAdapter {
 
 			holder.bottomLine.setBackgroundColor(context.getResources().getColor(R.color.line2Off));
 
-			holder.label.setTextColor(Color.DKGRAY);
+			holder.label.setTextColor(Color.GRAY);
 			holder.label.setText((position+1)+"");
 
 			if (position < unlockedLevels) {

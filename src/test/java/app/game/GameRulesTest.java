@@ -132,7 +132,7 @@ public class GameRulesTest {
         View view = adapter.getView(0, null, null);
         adapter.getView(5, view, null);
         TextView label = view.findViewById(R.id.button_texts);
-        assertEquals(Color.DKGRAY, label.getCurrentTextColor());
+        assertEquals(Color.GRAY, label.getCurrentTextColor());
         assertEquals("6", label.getText().toString());
         assertFalse(view.hasOnClickListeners());
     }

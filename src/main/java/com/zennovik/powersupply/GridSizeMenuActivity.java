@@ -40,7 +40,10 @@ public class GridSizeMenuActivity extends FullscreenActivity implements View.OnC
 		gameMode = getIntent().getIntExtra("game_mode", 1);
 		
 		// Each creation replaces the shared SoundManager.instance, and onClick plays through
-		// whichever instance is current.
+		// whichever instance is current. The replaced instance's pool is released.
+		if (SoundManager.instance != null) {
+			SoundManager.instance.soundPool.release();
+		}
 		SoundManager.instance = new SoundManager(this);
 		
 		//Init Ads

@@ -2,6 +2,7 @@ package com.zennovik.powersupply;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -155,6 +156,9 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		shareHelper = new g_2(23, this);
 		
 		//Init Sound
+		if (SoundManager.instance != null) {
+			SoundManager.instance.soundPool.release();
+		}
 		SoundManager.instance = new SoundManager(this);
 		
 		//Init Ads
@@ -206,7 +210,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 				lastToast.cancel();
 			}
 			
-			// This exit path is the only place the shared sound pool is released.
+			// This exit path releases the shared sound pool.
 			SoundManager.instance.soundPool.release();
 			finish();
 			
@@ -318,7 +322,11 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		if (viewId == R.id.rateItBtn) {
 			String uri = "market://details?id=com.example.powersupply";
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-			this.startActivity(intent);
+			try {
+				this.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// With no app for the store link, the tap does nothing
+			}
 		}
 		
 		if (viewId == R.id.shareBtn) {

@@ -159,12 +159,16 @@ public class MainMenuTest {
     }
 
     @Test
-    public void rateOpensTheStorePage() {
+    public void rateOpensTheStorePageOrStaysWithoutOne() {
         MainMenuActivity menu = Robolectric.setupActivity(MainMenuActivity.class);
         menu.findViewById(R.id.rateItBtn).performClick();
         Intent rate = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.example.powersupply", rate.getDataString());
+        // With no app for the store link, the tap leaves the menu running.
+        shadowOf(menu.getApplication()).checkActivities(true);
+        menu.findViewById(R.id.rateItBtn).performClick();
+        assertFalse(menu.isFinishing());
     }
 
     @Test
