@@ -21,6 +21,11 @@ public final class SoundManager {
     public final float volume;
 
     public SoundManager(Activity activity) {
+        // Every screen makes its own manager to replace the shared instance, whose pool is
+        // released here.
+        if (instance != null) {
+            instance.soundPool.release();
+        }
         Context context = activity.getBaseContext();
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Stream 3 is AudioManager.STREAM_MUSIC. Its level is read once as a fraction, so level 5

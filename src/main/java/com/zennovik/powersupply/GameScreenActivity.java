@@ -138,11 +138,7 @@ public class GameScreenActivity extends BaseGameActivity
         controller.listener = this;
 
         // SoundManager.instance is static and replaced on every create. onClick plays sound
-        // through it, so it must be set before the button listener is attached. The replaced
-        // instance's pool is released.
-        if (SoundManager.instance != null) {
-            SoundManager.instance.soundPool.release();
-        }
+        // through it, so it must be set before the button listener is attached.
         SoundManager.instance = new SoundManager(this);
 
         adManager = new AdManager(this);

@@ -40,10 +40,7 @@ public class GridSizeMenuActivity extends FullscreenActivity implements View.OnC
 		gameMode = getIntent().getIntExtra("game_mode", 1);
 		
 		// Each creation replaces the shared SoundManager.instance, and onClick plays through
-		// whichever instance is current. The replaced instance's pool is released.
-		if (SoundManager.instance != null) {
-			SoundManager.instance.soundPool.release();
-		}
+		// whichever instance is current.
 		SoundManager.instance = new SoundManager(this);
 		
 		//Init Ads

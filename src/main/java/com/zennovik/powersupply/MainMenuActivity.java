@@ -156,9 +156,6 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		shareHelper = new g_2(23, this);
 		
 		//Init Sound
-		if (SoundManager.instance != null) {
-			SoundManager.instance.soundPool.release();
-		}
 		SoundManager.instance = new SoundManager(this);
 		
 		//Init Ads
