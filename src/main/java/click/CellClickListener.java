@@ -2,11 +2,10 @@ package click;
 
 import android.view.View;
 
-import androidx.activity.result.GameState;
-
 import com.zennovik.powersupply.GameScreenActivity;
 
 import app.game.ActionRunnable;
+import app.game.GameState;
 import app.game.PowerTile;
 import app.game.SoundManager;
 

@@ -11,26 +11,25 @@ import service.GamesServiceProxy;
 import tasks.ResultSink;
 
 /**
- * Requests an intent for one account. The result is null when the remote call fails.
+ * Requests the intent of one leaderboard. The result is null when the remote call fails.
  */
 public final class GetIntentTask
         extends RemoteCall {
-    public final String accountName;
+    public final String leaderboardId;
 
-    public GetIntentTask(String str) {
+    public GetIntentTask(String leaderboardId) {
         super();
-        this.accountName = str;
+        this.leaderboardId = leaderboardId;
     }
 
     @Override
     public final void execute(GamesServiceClient client, ResultSink result) {
-        String accountName = this.accountName;
         Intent intent;
         try {
             GamesServiceProxy service = (GamesServiceProxy) client.getService();
             Parcel data = service.obtainData();
-            data.writeString(accountName);
-            // The two -1 ints follow the account name in the request layout for code 18001.
+            data.writeString(leaderboardId);
+            // The two -1 ints follow the leaderboard id in the request layout for code 18001.
             data.writeInt(-1);
             data.writeInt(-1);
             Parcel reply = Parcel.obtain();

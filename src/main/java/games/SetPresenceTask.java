@@ -3,7 +3,6 @@ package games;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import remote.ParcelCodec;
 import remote.RemoteCall;
 import service.GamesServiceClient;
 import service.GamesServiceProxy;
@@ -25,12 +24,9 @@ public final class SetPresenceTask
 
     @Override
     public final void execute(GamesServiceClient client, ResultSink result) throws RemoteException {
-        String entityId = this.entityId;
-        long timestamp = this.timestamp;
         try {
             GamesServiceProxy service = (GamesServiceProxy) client.getService();
             Parcel data = service.obtainData();
-            int marker = ParcelCodec.marker;
             // The write order is a null binder, the id, the timestamp and then a null string. This
             // sequence is the payload for code 7002.
             data.writeStrongBinder(null);

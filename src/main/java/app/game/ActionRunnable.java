@@ -27,7 +27,7 @@ public final class ActionRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// 0 shows the energy dialog, 1 the win dialog and 2 an ad. 3 and every other value grant
-		// rewardPoints. Those two need eventSink, which only action 0 creates.
+		// rewardPoints. Those two need energyDialog, which only action 0 creates.
 		switch (action) {
 			case 0:
 				showEventDialog();
@@ -49,17 +49,17 @@ public final class ActionRunnable implements Runnable {
 	            }
 				break;
 			case 3:
-				activity.gameState.addEnergy(activity.eventSink.rewardPoints);
+				activity.gameState.addEnergy(activity.energyDialog.rewardPoints);
 				activity.energyText.setText(""+activity.gameState.getEnergy());
 				activity.boardModel.enableUnlockedTiles();
 				SoundManager.instance.playSound(2);
 				activity.showNotification(200, "You have get "+
-						activity.eventSink.rewardPoints+" Energy !",true);
+						activity.energyDialog.rewardPoints+" Energy !",true);
 				break;
 
 
 			default:
-				activity.gameState.addEnergy(activity.eventSink.rewardPoints);
+				activity.gameState.addEnergy(activity.energyDialog.rewardPoints);
 				activity.energyText.setText(""+activity.gameState.getEnergy());
 				activity.showNotification(100, "You have get 25 energy",true);
 		}
@@ -70,16 +70,16 @@ public final class ActionRunnable implements Runnable {
 	 */
 	private void showEventDialog() {
 		// Created once and reused. Rewards are refreshed for the current level on every show.
-		if (activity.eventSink == null) {
-			activity.eventSink = new AddEnergyDialog(activity, activity.gameState.getLevel());
+		if (activity.energyDialog == null) {
+			activity.energyDialog = new AddEnergyDialog(activity, activity.gameState.getLevel());
 
-			activity.eventSink.listener=activity;
+			activity.energyDialog.listener=activity;
 		}
 
-		activity.eventSink.dialog.setCanceledOnTouchOutside(true);
-		activity.eventSink.dialog.setCancelable(true);
-		activity.eventSink.updateRewards(activity.gameState.getLevel());
-		activity.eventSink.dialog.show();
+		activity.energyDialog.dialog.setCanceledOnTouchOutside(true);
+		activity.energyDialog.dialog.setCancelable(true);
+		activity.energyDialog.updateRewards(activity.gameState.getLevel());
+		activity.energyDialog.dialog.show();
 
 	}
 }

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.x_2;
 import com.zennovik.powersupply.R;
 
 import core.AppInitializer;
@@ -145,7 +144,7 @@ public final class LevelAdapter extends BaseAdapter {
 		// Only unlocked positions get a click listener.
 		if (position < unlockedLevels) {
 
-			view.setOnClickListener(new x_2(this,position,1));
+			view.setOnClickListener(new LevelClickListener(this,position,1));
 
 			} else {
 			// A recycled view may still hold the listener of an unlocked level.

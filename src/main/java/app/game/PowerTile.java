@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.TableRow;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import core.AppInitializer;
@@ -38,7 +37,7 @@ public final class PowerTile extends AppCompatImageView implements Serializable 
     public final Handler handler;
 
     public Drawable baseDrawable;
-    public final e_2 refreshTask = new e_2(26, this);
+    public final TaskRunnable refreshTask = new TaskRunnable(26, this);
     public boolean animating;
 
     public PowerTile(Context context, int mode_in, int shape_in) {

@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
-import androidx.activity.result.GameState;
-
 import com.zennovik.powersupply.GameScreenActivity;
 import com.zennovik.powersupply.R;
 import com.zennovik.powersupply.SquareLayout;

@@ -13,13 +13,12 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.activity.result.GameState;
-import androidx.lifecycle.NotificationRunnable;
-
 import app.game.ActionRunnable;
 import app.game.Board;
 import app.game.BoardListener;
 import app.game.CallbackTask;
+import app.game.GameState;
+import app.game.NotificationRunnable;
 import app.game.PowerTile;
 import app.game.SoundManager;
 import app.game.TokenList;
@@ -90,7 +89,7 @@ public class GameScreenActivity extends BaseGameActivity
     public TokenList levelData;
 
     public WinDialog winDialog;
-    public AddEnergyDialog eventSink;
+    public AddEnergyDialog energyDialog;
     public static final int NONE = 0;
 
     /**

@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.activity.result.GameState;
-
 import app.game.FullscreenActivity;
+import app.game.GameState;
 import app.game.LevelAdapter;
 import app.game.LevelListener;
 

@@ -1,6 +1,5 @@
 package com.zennovik.powersupply;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -19,7 +18,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.game.ResetDialogListener;
+import app.game.ShareHelper;
 import app.game.SoundManager;
+import app.game.StartIntentListener;
 
 import ads.AdManager;
 import ads.AdsInitListener;
@@ -46,10 +47,6 @@ import games.GetIntentTask;
 
 import g3.b0_2;
 
-import j.g_2;
-
-import k.k_2;
-
 import r3.d_2;
 
 import s3.j_2;
@@ -67,7 +64,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 	
 	public AdManager adHelper;
 	
-	public g_2 shareHelper;
+	public ShareHelper shareHelper;
 	
 	public Toast lastToast;
 	
@@ -153,7 +150,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		ImageView imgLogo = (ImageView) findViewById(R.id.imgLogo);
 		imgLogo.setImageDrawable(AssetImageLoader.loadDrawable(this, "logo.png"));
 		
-		shareHelper = new g_2(23, this);
+		shareHelper = new ShareHelper(23, this);
 		
 		//Init Sound
 		SoundManager.instance = new SoundManager(this);
@@ -282,7 +279,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 				u3.f_2 gamesClient = new f4.f_2(this, gamesOptions);
 				String leaderboardId = getString(R.string.leaderboard_power_supply_hight_score);
 				v4.o_2 getIntentTask = gamesClient.c(0, new GetIntentTask(leaderboardId));
-				k_2 onIntentReady = new k_2(22, this);
+				StartIntentListener onIntentReady = new StartIntentListener(22, this);
 				v4.k_2 successListener = new v4.k_2(v4.g_2.a, onIntentReady);
 				getIntentTask.b.c(successListener);
 				getIntentTask.i();
@@ -333,7 +330,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 				shareIntent.putExtra("android.intent.extra.SUBJECT", "Power Supply Puzzle");
 				shareIntent.putExtra("android.intent.extra.TEXT",
 						"\nThis is Awesome puzzle game in the world!\n\nhttps://play.google.com/store/apps/details?id=com.example.powersupply \n\n");
-				((Activity) shareHelper.j).startActivity(Intent.createChooser(shareIntent, "Ask Friends"));
+				shareHelper.activity.startActivity(Intent.createChooser(shareIntent, "Ask Friends"));
 			} catch (Exception e) {
 				// Sharing failures are ignored
 			}

@@ -7,9 +7,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
-
 import app.game.FullscreenActivity;
+import app.game.TaskRunnable;
 
 import util.AssetImageLoader;
 
@@ -31,7 +30,7 @@ public class SplashScreenActivity extends FullscreenActivity {
 		
 		// The delayed task runs on this thread's looper 1500 ms after creation, however long the
 		// fade animation lasts.
-		new Handler().postDelayed(new e_2(27, this), 1500);
+		new Handler().postDelayed(new TaskRunnable(27, this), 1500);
 	}
 
 }

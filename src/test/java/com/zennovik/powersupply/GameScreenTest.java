@@ -17,7 +17,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.activity.result.GameState;
+import app.game.GameState;
 
 import app.game.PowerTile;
 import app.game.RotatingLayerDrawable;
@@ -204,9 +204,9 @@ public class GameScreenTest {
         game.cells[2][2].setEnabled(false);
         game.findViewById(R.id.addPowerBtn).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
-        AlertDialog dialog = game.eventSink.dialog;
+        AlertDialog dialog = game.energyDialog.dialog;
         assertTrue(dialog.isShowing());
-        assertEquals(21, game.eventSink.rewardPoints);
+        assertEquals(21, game.energyDialog.rewardPoints);
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
@@ -222,7 +222,7 @@ public class GameScreenTest {
         GameScreenActivity game = open(1, 5);
         game.findViewById(R.id.addPowerBtn).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertNull(game.eventSink);
+        assertNull(game.energyDialog);
         assertEquals("Add later when your energy less than 10!", game.notificationText.getText().toString());
     }
 

@@ -20,7 +20,7 @@ import android.text.style.URLSpan;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.GameState;
+import app.game.GameState;
 
 import e2.c_2;
 import e3.i2_2;

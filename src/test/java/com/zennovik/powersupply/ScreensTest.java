@@ -16,7 +16,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.GameState;
+import app.game.GameState;
 
 import java.time.Duration;
 

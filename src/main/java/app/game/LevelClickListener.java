@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.game;
 
 import android.content.Intent;
 import android.view.View;
@@ -6,28 +6,26 @@ import android.view.View;
 import com.zennovik.powersupply.GameScreenActivity;
 import com.zennovik.powersupply.LevelScreenActivity;
 
-import app.game.LevelAdapter;
-
 /**
  * Click listener of one unlocked level item: opens the game screen on that level with the level
  * screen's mode and grid size.
  */
-public final class x_2 implements View.OnClickListener {
-    public final LevelAdapter a;
-    public final int b;
-    public final int c;
+public final class LevelClickListener implements View.OnClickListener {
+    public final LevelAdapter adapter;
+    public final int position;
+    public final int kind;
 
-    public x_2(LevelAdapter adapter, int position, int kind) {
-        a = adapter;
-        b = position;
-        c = kind;
+    public LevelClickListener(LevelAdapter adapter, int position, int kind) {
+        this.adapter = adapter;
+        this.position = position;
+        this.kind = kind;
     }
 
     @Override
     public final void onClick(View view) {
-        LevelScreenActivity screen = (LevelScreenActivity) a.listener;
+        LevelScreenActivity screen = (LevelScreenActivity) adapter.listener;
         Intent intent = new Intent(screen, GameScreenActivity.class);
-        intent.putExtra("game_level", b + 1);
+        intent.putExtra("game_level", position + 1);
         intent.putExtra("game_mode", screen.gameMode);
         intent.putExtra("grid_size", screen.gridSize);
         screen.startActivity(intent);

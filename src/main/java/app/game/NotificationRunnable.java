@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.game;
 
 import android.view.View;
 

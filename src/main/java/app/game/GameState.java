@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package app.game;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,30 +1,28 @@
-package androidx.activity;
+package app.game;
 
 import android.content.Intent;
 
 import com.zennovik.powersupply.MainMenuActivity;
 import com.zennovik.powersupply.SplashScreenActivity;
 
-import app.game.PowerTile;
-
 /**
  * Runs one of several small tasks, chosen by number: 26 redraws a tile at its current angle,
  * 27 leaves the splash screen for the main menu.
  */
-public final class e_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class TaskRunnable implements Runnable {
+    public final int task;
+    public final Object target;
 
-    public e_2(int task, Object target) {
-        a = task;
-        b = target;
+    public TaskRunnable(int task, Object target) {
+        this.task = task;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (a) {
+        switch (task) {
             case 26:
-                PowerTile tile = (PowerTile) b;
+                PowerTile tile = (PowerTile) target;
                 // Both rebuild the background with the tile's angle.
                 if (tile.powered) {
                     tile.powerOn();
@@ -33,7 +31,7 @@ public final class e_2 implements Runnable {
                 }
                 break;
             case 27:
-                SplashScreenActivity splash = (SplashScreenActivity) b;
+                SplashScreenActivity splash = (SplashScreenActivity) target;
                 splash.startActivity(new Intent(splash, MainMenuActivity.class));
                 splash.finish();
                 break;
