@@ -27,14 +27,17 @@ import ads.AdsInitListener;
 
 import base.BaseGameActivity;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.SignInIntents;
+import com.google.android.gms.auth.api.signin.SignInModes;
+import com.google.android.gms.auth.api.signin.SignInStore;
 import com.google.android.gms.internal.ads.el;
 import com.google.android.gms.internal.ads.of;
 import com.google.android.gms.internal.ads.pe;
 import com.google.android.gms.internal.ads.wr;
-
-import e2.c_2;
 
 import e3.g2_2;
 import e3.h2_2;
@@ -46,10 +49,6 @@ import games.GamesOptionsBuilder;
 import games.GetIntentTask;
 
 import g3.b0_2;
-
-import r3.d_2;
-
-import s3.j_2;
 
 import util.AssetImageLoader;
 
@@ -257,17 +256,17 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		if (viewId == R.id.gamesBtn) {
 			SoundManager.instance.playSound(1);
 			
-			j_2 signInStore = j_2.b(this);
+			SignInStore signInStore = SignInStore.getInstance(this);
 			
 			boolean isSignedIn;
-			// The signed-in state is read under the signInStore lock and is true when its b is
-			// non-null.
+			// The signed-in state is read under the signInStore lock and is true when its account
+			// is non-null.
 			synchronized (signInStore) {
-				isSignedIn = signInStore.b != null;
+				isSignedIn = signInStore.account != null;
 			}
 			if (isSignedIn) {
 				// Open the leaderboard with the signed-in account
-				GoogleSignInAccount signInAccount = c_2.u(this);
+				GoogleSignInAccount signInAccount = GoogleSignIn.getLastSignedInAccount(this);
 				// This throws at once instead of handing a null account to the options builder.
 				if (signInAccount == null) {
 					throw new NullPointerException("GoogleSignInAccount must not be null");
@@ -285,25 +284,25 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 				getIntentTask.i();
 			} else {
 				// Not signed in yet: start the sign-in flow
-				r3.a_2 signInClient = googleSignInClient;
-				// signInClient.e() is a 1-based index into d_2.a; mode 1 sets the APPAUTH_SIGN_IN
+				GoogleSignInClient signInClient = googleSignInClient;
+				// signInClient.signInMode() is a 1-based index into SignInModes.values; mode 1 sets the APPAUTH_SIGN_IN
 				// action, mode 2 keeps the plain intent, and any other value sets NO_IMPL.
-				int signInMode = d_2.a[signInClient.e() - 1];
-				GoogleSignInOptions signInOptions = (GoogleSignInOptions) signInClient.d;
-				Context context = signInClient.a;
+				int signInMode = SignInModes.values[signInClient.signInMode() - 1];
+				GoogleSignInOptions signInOptions = signInClient.options;
+				Context context = signInClient.context;
 				Intent signInIntent;
 				switch (signInMode) {
 				case 1:
-					s3.f_2.a.a("getFallbackSignInIntent()");
-					signInIntent = s3.f_2.a(context, signInOptions);
+					SignInIntents.logger.log("getFallbackSignInIntent()");
+					signInIntent = SignInIntents.getSignInIntent(context, signInOptions);
 					signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
 					break;
 				case 2:
-					signInIntent = s3.f_2.a(context, signInOptions);
+					signInIntent = SignInIntents.getSignInIntent(context, signInOptions);
 					break;
 				default:
-					s3.f_2.a.a("getNoImplementationSignInIntent()");
-					signInIntent = s3.f_2.a(context, signInOptions);
+					SignInIntents.logger.log("getNoImplementationSignInIntent()");
+					signInIntent = SignInIntents.getSignInIntent(context, signInOptions);
 					signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
 					break;
 				}

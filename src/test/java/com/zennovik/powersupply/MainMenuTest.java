@@ -22,10 +22,11 @@ import android.widget.TextView;
 
 import app.game.GameState;
 
-import e2.c_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.SignInIntents;
+import com.google.android.gms.auth.api.signin.SignInStore;
+
 import e3.i2_2;
-import s3.f_2;
-import s3.j_2;
 import service.GamesService;
 import x2.h_2;
 import x2.o_2;
@@ -86,18 +87,18 @@ public class MainMenuTest {
     @Test
     public void gamesButtonSignsInThenOpensTheLeaderboard() {
         MainMenuActivity menu = Robolectric.setupActivity(MainMenuActivity.class);
-        j_2.b(menu).b = null;
+        SignInStore.getInstance(menu).account = null;
         menu.findViewById(R.id.gamesBtn).performClick();
         IntentForResult signIn = shadowOf(menu).getNextStartedActivityForResult();
         assertEquals(9001, signIn.requestCode);
         assertEquals("com.google.android.gms.auth.NO_IMPL", signIn.intent.getAction());
         shadowOf(menu).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
-        assertNull(c_2.u(menu));
+        assertNull(GoogleSignIn.getLastSignedInAccount(menu));
 
         menu.findViewById(R.id.gamesBtn).performClick();
         signIn = shadowOf(menu).getNextStartedActivityForResult();
-        shadowOf(menu).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra(f_2.EXTRA_ACCOUNT, "player"));
-        assertEquals("player", c_2.u(menu).id);
+        shadowOf(menu).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra(SignInIntents.EXTRA_ACCOUNT, "player"));
+        assertEquals("player", GoogleSignIn.getLastSignedInAccount(menu).id);
 
         menu.findViewById(R.id.gamesBtn).performClick();
         shadowOf(getMainLooper()).idle();
@@ -105,20 +106,20 @@ public class MainMenuTest {
         assertEquals(GamesService.ACTION_SHOW_LEADERBOARD, leaderboard.getAction());
         assertEquals(menu.getString(R.string.leaderboard_power_supply_hight_score),
                 leaderboard.getStringExtra(GamesService.EXTRA_LEADERBOARD_ID));
-        j_2.b(menu).b = null;
+        SignInStore.getInstance(menu).account = null;
     }
 
     @Test
     public void signInUsesThePlainIntentWhereAnActivityTakesIt() {
         MainMenuActivity menu = Robolectric.setupActivity(MainMenuActivity.class);
-        j_2.b(menu).b = null;
+        SignInStore.getInstance(menu).account = null;
         ResolveInfo signInApp = new ResolveInfo();
         signInApp.activityInfo = new ActivityInfo();
         signInApp.activityInfo.packageName = "signin";
         signInApp.activityInfo.name = "SignIn";
-        shadowOf(menu.getPackageManager()).addResolveInfoForIntent(new Intent(f_2.ACTION), signInApp);
+        shadowOf(menu.getPackageManager()).addResolveInfoForIntent(new Intent(SignInIntents.ACTION), signInApp);
         menu.findViewById(R.id.gamesBtn).performClick();
-        assertEquals(f_2.ACTION, shadowOf(menu).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(SignInIntents.ACTION, shadowOf(menu).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

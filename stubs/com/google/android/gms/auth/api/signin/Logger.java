@@ -1,4 +1,4 @@
-package s3;
+package com.google.android.gms.auth.api.signin;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ public final class Logger {
         this.tag = tag;
     }
 
-    public final void a(String message) {
+    public final void log(String message) {
         Log.d(tag, message);
     }
 }
