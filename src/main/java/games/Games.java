@@ -16,12 +16,12 @@ public abstract class Games {
     static {
         // The static initializer creates the key and builder first because GAMES_API needs both.
         AdLauncher clientKey = new AdLauncher();
-        GamesClient clientBuilder = new GamesClient();
-        new GamesClient();
+        GamesClientBuilder clientBuilder = new GamesClientBuilder();
+        new GamesClientBuilder();
         GAMES_SCOPE = new Scope("https://www.googleapis.com/auth/games", 1);
         GAMES_LITE_SCOPE = new Scope("https://www.googleapis.com/auth/games_lite", 1);
         new Scope("https://www.googleapis.com/auth/drive.appdata", 1);
-        // GAMES_API is bound to this key and the first GamesClient instance only.
+        // GAMES_API is bound to this key and the first GamesClientBuilder instance only.
         GAMES_API = new ApiDescriptor("Games.API", clientBuilder, clientKey);
         FIRST_PARTY_SCOPE = new Scope("https://www.googleapis.com/auth/games.firstparty", 1);
     }

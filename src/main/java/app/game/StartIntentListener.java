@@ -3,7 +3,7 @@ package app.game;
 import android.app.Activity;
 import android.content.Intent;
 
-import v4.OnSuccessListener;
+import tasks.OnSuccessListener;
 
 /**
  * Success listener chosen by number (22: the leaderboard): starts the Intent it receives on its

@@ -44,11 +44,18 @@ import e3.h2_2;
 import e3.i2_2;
 import e3.u2_2;
 
+import api.GoogleApi;
+
+import games.GamesClient;
 import games.GamesOptions;
 import games.GamesOptionsBuilder;
 import games.GetIntentTask;
 
 import g3.b0_2;
+
+import tasks.ExecutorSuccessListener;
+import tasks.Task;
+import tasks.TaskExecutors;
 
 import util.AssetImageLoader;
 
@@ -275,13 +282,13 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 				builder.account = signInAccount;
 				builder.popupViewFlags = 1052947;
 				GamesOptions gamesOptions = builder.build();
-				u3.f_2 gamesClient = new f4.f_2(this, gamesOptions);
+				GoogleApi gamesClient = new GamesClient(this, gamesOptions);
 				String leaderboardId = getString(R.string.leaderboard_power_supply_hight_score);
-				v4.o_2 getIntentTask = gamesClient.c(0, new GetIntentTask(leaderboardId));
+				Task getIntentTask = gamesClient.run(0, new GetIntentTask(leaderboardId));
 				StartIntentListener onIntentReady = new StartIntentListener(22, this);
-				v4.k_2 successListener = new v4.k_2(v4.g_2.a, onIntentReady);
-				getIntentTask.b.c(successListener);
-				getIntentTask.i();
+				ExecutorSuccessListener successListener = new ExecutorSuccessListener(TaskExecutors.MAIN_THREAD, onIntentReady);
+				getIntentTask.listeners.add(successListener);
+				getIntentTask.deliverResult();
 			} else {
 				// Not signed in yet: start the sign-in flow
 				GoogleSignInClient signInClient = googleSignInClient;

@@ -3,6 +3,6 @@ package games;
 /**
  * Concrete creator that adds nothing to GamesClientCreator.
  */
-public final class GamesClient
+public final class GamesClientBuilder
         extends GamesClientCreator {
 }

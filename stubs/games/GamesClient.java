@@ -1,13 +1,12 @@
-package f4;
+package games;
 
 import android.app.Activity;
 
-import games.Games;
-import games.GamesOptions;
+import api.GoogleApi;
 
 /** Stand-in for the games library's client of an activity, on Games.GAMES_API. */
-public final class f_2 extends u3.f_2 {
-    public f_2(Activity activity, GamesOptions options) {
+public final class GamesClient extends GoogleApi {
+    public GamesClient(Activity activity, GamesOptions options) {
         super(activity, Games.GAMES_API, options);
     }
 }

@@ -1,4 +1,4 @@
-package v4;
+package tasks;
 
 /** Stand-in for the Play services task success listener. */
 public interface OnSuccessListener {
