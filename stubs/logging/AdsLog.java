@@ -14,6 +14,10 @@ public final class AdsLog {
         Log.w(TAG, message);
     }
 
+    public static void warning(String message, Throwable thrown) {
+        Log.w(TAG, message, thrown);
+    }
+
     public static void error(String message, Throwable thrown) {
         Log.e(TAG, message, thrown);
     }

@@ -8,9 +8,9 @@ import app.game.ActionRunnable;
 
 import callback.TaskCallback;
 
-import x2.InterstitialAd;
-import x2.RewardedAd;
-import x2.h_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.RewardedAd;
 
 /**
  * Loads and shows a screen's banner, interstitial and rewarded ads.
@@ -31,7 +31,7 @@ public final class AdManager {
         loadAd();
     }
 
-    public final void loadBanner(h_2 banner) {
+    public final void loadBanner(AdView banner) {
         banner.loadAd();
     }
 

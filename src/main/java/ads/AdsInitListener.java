@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Map;
 
-import e3.InitializationListener;
+import com.google.android.gms.ads.InitializationListener;
 
 /**
  * Told by the Mobile Ads settings when their initialisation has completed.

@@ -111,7 +111,7 @@ public final class AdsAssetCache implements o5_2 {
                 le requestSyncTime = pe.I3;
                 AdsSettings adsConfigurations = AdsSettings.instance;
                 // The wait for the descriptor is bounded by this flag value, read as milliseconds.
-                int vInt = ((Integer) adsConfigurations.flags.a(requestSyncTime)).intValue();
+                int vInt = ((Integer) adsConfigurations.flags.get(requestSyncTime)).intValue();
 
                 TimeUnit unitsTime = TimeUnit.MILLISECONDS;
                 i01 connectionTimedFuture = FutureUtils.withTimeout(transactionFuture, vInt, unitsTime, js.d);

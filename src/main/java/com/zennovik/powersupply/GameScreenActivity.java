@@ -13,6 +13,8 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
+
 import app.game.ActionRunnable;
 import app.game.Board;
 import app.game.BoardListener;
@@ -47,8 +49,6 @@ import click.CellClickListener;
 
 import callbacks.ActivityResultCallback;
 import callbacks.ActivityResultStore;
-
-import x2.h_2;
 
 /**
  * This screen plays one level. It builds the tile grid from the level set for the chosen grid
@@ -144,7 +144,7 @@ public class GameScreenActivity extends BaseGameActivity
         adManager.initialize();
         adManager.loadInterstitial();
 
-        h_2 bannerAd = new h_2(this);
+        AdView bannerAd = new AdView(this);
         LinearLayout bottomAd = findViewById(R.id.bottomAd);
         // The banner view goes into the layout before its ad load starts.
         bottomAd.addView(bannerAd);

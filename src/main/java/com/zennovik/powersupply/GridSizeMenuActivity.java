@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdView;
+
 import app.game.CallbackTask;
 import app.game.FullscreenActivity;
 import app.game.SoundManager;
 
 import ads.AdManager;
-
-import x2.h_2;
 
 /**
  * Picks the grid size for the game mode it was opened with, and passes both to
@@ -46,7 +46,7 @@ public class GridSizeMenuActivity extends FullscreenActivity implements View.OnC
 		//Init Ads
 		adHelper = new AdManager(this);
 		adHelper.loadInterstitial();
-		h_2 banner = new h_2(this);
+		AdView banner = new AdView(this);
 		LinearLayout topAdLayout = (LinearLayout) findViewById(R.id.topAd);
 		topAdLayout.addView(banner);
 		adHelper.loadBanner(banner);

@@ -27,6 +27,13 @@ import ads.AdsInitListener;
 
 import base.BaseGameActivity;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InitializationCallback;
+import com.google.android.gms.ads.InitializationTask;
+import com.google.android.gms.ads.MobileAdsSettings;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfigurationParcel;
+import com.google.android.gms.ads.VersionInfo;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -39,11 +46,6 @@ import com.google.android.gms.internal.ads.of;
 import com.google.android.gms.internal.ads.pe;
 import com.google.android.gms.internal.ads.wr;
 
-import e3.g2_2;
-import e3.h2_2;
-import e3.i2_2;
-import e3.u2_2;
-
 import api.GoogleApi;
 
 import games.GamesClient;
@@ -51,7 +53,9 @@ import games.GamesOptions;
 import games.GamesOptionsBuilder;
 import games.GetIntentTask;
 
-import g3.b0_2;
+import logging.AdsLog;
+
+import settings.AdsSettings;
 
 import tasks.ExecutorSuccessListener;
 import tasks.Task;
@@ -59,8 +63,6 @@ import tasks.TaskExecutors;
 
 import util.AssetImageLoader;
 
-import x2.h_2;
-import x2.q_2;
 
 /**
  * Main menu: it starts the three game modes, the reset dialog, the leaderboard or sign-in, rating
@@ -83,72 +85,72 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		
 		//Init Mobile Ads
 		StringBuilder versionMessage = new StringBuilder("Google Mobile Ads SDK Version: ");
-		i2_2.c();
+		MobileAdsSettings.getInstance();
 		// The version string must split into exactly three integers, e.g. "22.3.0" gives 22, 3, 0;
 		// any other shape is logged as 0.0.0.
 		String[] versionParts = TextUtils.split("22.3.0", "\\.");
-		q_2 sdkVersion;
+		VersionInfo sdkVersion;
 		if (versionParts.length != 3) {
-			sdkVersion = new q_2(0, 0, 0);
+			sdkVersion = new VersionInfo(0, 0, 0);
 		} else {
 			try {
-				sdkVersion = new q_2(Integer.parseInt(versionParts[0]), Integer.parseInt(versionParts[1]), Integer.parseInt(versionParts[2]));
+				sdkVersion = new VersionInfo(Integer.parseInt(versionParts[0]), Integer.parseInt(versionParts[1]), Integer.parseInt(versionParts[2]));
 			} catch (NumberFormatException e) {
-				sdkVersion = new q_2(0, 0, 0);
+				sdkVersion = new VersionInfo(0, 0, 0);
 			}
 		}
 		Log.d("c6.f", versionMessage.append(sdkVersion).toString());
 		
 		AdsInitListener initListener = new AdsInitListener();
-		i2_2 adsSettings = i2_2.c();
+		MobileAdsSettings adsSettings = MobileAdsSettings.getInstance();
 		boolean startInitialization = false;
-		// Under the adsSettings.a lock, only the caller that sets c gets startInitialization;
-		// while c is set, later listeners are just added to b, and once d is set, b() is called
-		// instead.
-		synchronized (adsSettings.a) {
-			if (adsSettings.c) {
-				adsSettings.b.add(initListener);
-			} else if (!adsSettings.d) {
-				adsSettings.c = true;
-				adsSettings.b.add(initListener);
+		// Under the adsSettings.lock, only the caller that sets initializing gets
+		// startInitialization; while it is set, later listeners are just added to listeners, and
+		// once initialized is set, getInitializationStatus() is called instead.
+		synchronized (adsSettings.lock) {
+			if (adsSettings.initializing) {
+				adsSettings.listeners.add(initListener);
+			} else if (!adsSettings.initialized) {
+				adsSettings.initializing = true;
+				adsSettings.listeners.add(initListener);
 				startInitialization = true;
 			} else {
-				adsSettings.b();
+				adsSettings.getInitializationStatus();
 			}
 		}
-		// The setup itself runs after the first lock is released, under adsSettings.e.
+		// The setup itself runs after the first lock is released, under adsSettings.setupLock.
 		if (startInitialization) {
-			synchronized (adsSettings.e) {
+			synchronized (adsSettings.setupLock) {
 				try {
-					adsSettings.a(this);
-					adsSettings.f.c3(new h2_2(adsSettings));
-					adsSettings.f.q1(new el());
-					x2.o_2 requestConfiguration = adsSettings.g;
+					adsSettings.connect(this);
+					adsSettings.manager.setInitializationCallback(new InitializationCallback(adsSettings));
+					adsSettings.manager.setAdapterCreator(new el());
+					RequestConfiguration requestConfiguration = adsSettings.requestConfiguration;
 					// The request configuration is forwarded only when a or b differs from -1; a
 					// RemoteException there is logged and setup goes on.
 					if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
 						try {
-							adsSettings.f.y1(new u2_2(requestConfiguration));
+							adsSettings.manager.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
 						} catch (RemoteException e) {
-							b0_2.h("Unable to set request configuration parcel.", e);
+							AdsLog.error("Unable to set request configuration parcel.", e);
 						}
 					}
 				} catch (RemoteException e) {
 					// A failure in the outer setup is logged only; pe.a and the initialization
 					// below still run.
-					b0_2.k("MobileAdsSettingManager initialization failed", e);
+					AdsLog.warning("MobileAdsSettingManager initialization failed", e);
 				}
 				pe.a(this);
 				// Both background paths also require pe.Q8; the first match runs on wr.a, the
 				// second on wr.b, and otherwise initialization runs on the calling thread.
-				if ((Boolean) of.a.k() && (Boolean) e3.q_2.d.c.a(pe.Q8)) {
-					b0_2.e("Initializing on bg thread");
-					wr.a.execute(new g2_2(adsSettings, this, 0));
-				} else if ((Boolean) of.b.k() && (Boolean) e3.q_2.d.c.a(pe.Q8)) {
-					wr.b.execute(new g2_2(adsSettings, this, 1));
+				if ((Boolean) of.a.k() && (Boolean) AdsSettings.instance.flags.get(pe.Q8)) {
+					AdsLog.debug("Initializing on bg thread");
+					wr.a.execute(new InitializationTask(adsSettings, this, 0));
+				} else if ((Boolean) of.b.k() && (Boolean) AdsSettings.instance.flags.get(pe.Q8)) {
+					wr.b.execute(new InitializationTask(adsSettings, this, 1));
 				} else {
-					b0_2.e("Initializing on calling thread");
-					adsSettings.e(this);
+					AdsLog.debug("Initializing on calling thread");
+					adsSettings.completeInitialization(this);
 				}
 			}
 		}
@@ -164,7 +166,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		//Init Ads
 		adHelper = new AdManager(this);
 		adHelper.loadInterstitial();
-		h_2 banner = new h_2(this);
+		AdView banner = new AdView(this);
 		LinearLayout bottomAdLayout = (LinearLayout) findViewById(R.id.bottomAd);
 		bottomAdLayout.addView(banner);
 		adHelper.loadBanner(banner);

@@ -22,14 +22,14 @@ import android.widget.TextView;
 
 import app.game.GameState;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAdsSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.SignInIntents;
 import com.google.android.gms.auth.api.signin.SignInStore;
 
-import e3.i2_2;
 import service.GamesService;
-import x2.h_2;
-import x2.o_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,14 +45,14 @@ import org.robolectric.shadows.ShadowToast;
 public class MainMenuTest {
 
     /** A main menu on an app whose ads have not been initialised yet. */
-    static MainMenuActivity firstMenu(o_2 requestConfiguration) {
-        i2_2 ads = i2_2.c();
-        synchronized (ads.a) {
-            ads.c = false;
-            ads.d = false;
+    static MainMenuActivity firstMenu(RequestConfiguration requestConfiguration) {
+        MobileAdsSettings ads = MobileAdsSettings.getInstance();
+        synchronized (ads.lock) {
+            ads.initializing = false;
+            ads.initialized = false;
         }
-        ads.f = null;
-        ads.g = requestConfiguration;
+        ads.manager = null;
+        ads.requestConfiguration = requestConfiguration;
         return Robolectric.setupActivity(MainMenuActivity.class);
     }
 
@@ -62,26 +62,26 @@ public class MainMenuTest {
 
     @Test
     public void firstMenuStartsAdsOnceAndShowsBannerAndLoadsInterstitial() {
-        MainMenuActivity menu = firstMenu(new o_2(1, -1));
+        MainMenuActivity menu = firstMenu(new RequestConfiguration(1, -1));
         assertEquals(1, logs("c6.f", "Google Mobile Ads SDK Version: 22.3.0"));
-        i2_2 ads = i2_2.c();
-        assertTrue(ads.d);
-        assertEquals(1, ads.f.configuration.a.a);
+        MobileAdsSettings ads = MobileAdsSettings.getInstance();
+        assertTrue(ads.initialized);
+        assertEquals(1, ads.manager.configuration.configuration.a);
         assertEquals(1, logs("AdsInitListener", "Mobile Ads initialized"));
-        assertEquals("Ad", ((h_2) ((LinearLayout) menu.findViewById(R.id.bottomAd)).getChildAt(0)).getText().toString());
+        assertEquals("Ad", ((AdView) ((LinearLayout) menu.findViewById(R.id.bottomAd)).getChildAt(0)).getText().toString());
         assertNotNull(menu.adHelper.interstitial);
 
         Robolectric.setupActivity(MainMenuActivity.class);
         assertEquals(1, logs("Ads", "Initializing on calling thread"));
         assertEquals(1, logs("AdsInitListener", "Mobile Ads initialized"));
-        assertTrue(ads.b.isEmpty());
+        assertTrue(ads.listeners.isEmpty());
     }
 
     @Test
     public void unsetRequestConfigurationIsNotForwarded() {
-        firstMenu(new o_2(-1, -1));
-        assertTrue(i2_2.c().d);
-        assertNull(i2_2.c().f.configuration);
+        firstMenu(new RequestConfiguration(-1, -1));
+        assertTrue(MobileAdsSettings.getInstance().initialized);
+        assertNull(MobileAdsSettings.getInstance().manager.configuration);
     }
 
     @Test

@@ -5,11 +5,7 @@ package com.google.android.gms.internal.ads;
  * flag reads as the value it was declared with.
  */
 public final class AdFlags {
-    public final Object a(le flag) {
-        return flag.k();
-    }
-
     public final Object get(le flag) {
-        return a(flag);
+        return flag.k();
     }
 }

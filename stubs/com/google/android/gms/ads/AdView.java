@@ -1,11 +1,11 @@
-package x2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.TextView;
 
 /** Stand-in for the Mobile Ads SDK's banner view: it loads at once and shows the word "Ad". */
-public final class h_2 extends TextView {
-    public h_2(Context context) {
+public final class AdView extends TextView {
+    public AdView(Context context) {
         super(context);
     }
 

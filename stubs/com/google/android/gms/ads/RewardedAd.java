@@ -1,4 +1,4 @@
-package x2;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package e3;
+package com.google.android.gms.ads;
 
 import java.util.Map;
 
