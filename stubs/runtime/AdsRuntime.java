@@ -4,12 +4,9 @@ import android.os.Looper;
 
 import java.time.Clock;
 
-import launch.AdLauncher;
-
-/** Stand-in for the Mobile Ads SDK's runtime singleton: its launcher, clock and looper. */
+/** Stand-in for the Mobile Ads SDK's runtime singleton: its clock and looper. */
 public final class AdsRuntime {
     public static final AdsRuntime instance = new AdsRuntime();
-    public final AdLauncher launcher = new AdLauncher();
     public final Clock clock = Clock.systemUTC();
     public final Loopers looperProvider = new Loopers();
 

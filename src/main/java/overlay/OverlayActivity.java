@@ -3,6 +3,7 @@ package overlay;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.h50;
@@ -10,7 +11,6 @@ import com.google.android.gms.internal.ads.mn;
 import com.google.android.gms.internal.ads.pe;
 
 import launch.AdLauncher;
-import runtime.AdsRuntime;
 import settings.AdClickListener;
 import settings.AdsSettings;
 import wrapper.WrappedObject;
@@ -34,11 +34,10 @@ public final class OverlayActivity extends mn {
     @Override
     public final void k1(Bundle bundle) {
         boolean flagEnabled = ((Boolean) AdsSettings.instance.flags.get(pe.B7)).booleanValue();
-        Activity activity = this.activity;
         // The window feature is requested only while the flag is on and before z() has set
         // isInitialized.
         if (flagEnabled && !isInitialized) {
-            activity.requestWindowFeature(1);
+            activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         boolean resumedBefore = false;
         if (bundle != null) {
@@ -76,7 +75,6 @@ public final class OverlayActivity extends mn {
                 }
             }
         }
-        AdLauncher launcher = AdsRuntime.instance.launcher;
         OverlayInfo intentInfo = info.i;
         // The activity stays open only when the launch succeeds. Otherwise it finishes at once.
         if (AdLauncher.launch(activity, intentInfo, info.q, intentInfo.stateListener)) {

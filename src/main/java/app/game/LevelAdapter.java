@@ -75,10 +75,10 @@ public final class LevelAdapter extends BaseAdapter {
 			LevelViewHolder holder = new LevelViewHolder();
 			view = inflater.inflate(R.layout.level_item,parent,false);
 
-			holder.container = (RelativeLayout)view.findViewById(R.id.layout);
+			holder.container = view.findViewById(R.id.layout);
 			holder.container.setBackgroundResource(R.drawable.level_button_off_style);
 
-			holder.icon = (ImageView)view.findViewById(R.id.button_images);
+			holder.icon = view.findViewById(R.id.button_images);
 			holder.icon.setImageDrawable(lockedIcon);
 
 			holder.topLine = view.findViewById(R.id.line);
@@ -86,7 +86,7 @@ public final class LevelAdapter extends BaseAdapter {
 			holder.bottomLine = view.findViewById(R.id.line2);
 			holder.bottomLine.setBackgroundColor(context.getResources().getColor(R.color.line2Off));
 
-			holder.label =(TextView)view.findViewById(R.id.button_texts);
+			holder.label = view.findViewById(R.id.button_texts);
 			holder.label.setTextColor(Color.GRAY);
 			holder.label.setText((position+1)+"");
 			

@@ -73,7 +73,7 @@ public final class PowerTile extends AppCompatImageView implements Serializable 
             updateSides(randomAngle);
         }
 
-        setLayoutParams(new TableRow.LayoutParams(-1, -1));
+        setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT));
         setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 

@@ -28,13 +28,13 @@ public final class SoundManager {
         }
         Context context = activity.getBaseContext();
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        // Stream 3 is AudioManager.STREAM_MUSIC. Its level is read once as a fraction, so level 5
-        // of 15 gives about 0.33 for both channels.
-        volume = (float)audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3);
+        // The music stream's level is read once as a fraction, so level 5 of 15 gives about 0.33
+        // for both channels.
+        volume = (float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Hardware volume keys then adjust that same stream.
-        activity.setVolumeControlStream(3);
+        activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-        soundPool = new SoundPool(10, 3, 100);
+        soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 100);
         soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));
         HashMap<Integer, Integer> soundPoolMap = new HashMap<>();
         soundPoolMap.put(1, soundPool.load(context, R.raw.click, 1));

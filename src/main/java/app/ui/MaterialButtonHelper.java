@@ -10,8 +10,6 @@ import android.graphics.drawable.RippleDrawable;
 import com.google.android.material.button.MaterialButton;
 import com.zennovik.powersupply.R;
 
-import java.lang.reflect.Field;
-
 import drawables.DrawableTints;
 import ripple.RippleColors;
 import shape.ShapeModel;
@@ -20,7 +18,6 @@ import shape.ShapeableLayer;
 import shape.ShapedDrawable;
 import themes.ThemeColors;
 import views.ViewPadding;
-import views.ViewReflection;
 
 public final class MaterialButtonHelper {
 
@@ -99,7 +96,6 @@ public final class MaterialButtonHelper {
     * background. For example, top padding 12 with inset 6 changed to 10 gives top padding 16.
     */
    public final void updateInsets(int top, int bottom) {
-        Field viewField = ViewReflection.cachedField;
         int paddingStart = ViewPadding.getPaddingStart(this.button);
         int paddingTop = this.button.getPaddingTop();
         int paddingEnd = ViewPadding.getPaddingEnd(this.button);

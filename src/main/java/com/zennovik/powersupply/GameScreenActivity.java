@@ -165,7 +165,7 @@ public class GameScreenActivity extends BaseGameActivity
             if(mode != 7) {
                 // The levels map is cleared and refilled on every create, so it only ever holds
                 // the set for the current grid size.
-                m = (HashMap)gameState.levels;
+                m = gameState.levels;
                 m.clear();
                 m.put(1, new TokenList((Context) gameState.context, "|0,0,0,0,0,0,0,0,h|0,0,0,c,c,g,c,c,c|0,0,g,c,c,c,c,b,g|0,c,c,c,c,h,a,b,b|l,f,h,c,c,c,c,b,h|0,c,c,0,0,g,c,c,c|0,0,g,c,c,c,0,0,h|0,0,0,c,c,g,c,c,c|0,0,0,0,0,0,c,c,h"));
                 m.put(2, new TokenList((Context) gameState.context, "|0,0,0,0,l,0,0,0,0|0,0,0,c,f,c,0,0,0|0,0,g,c,h,c,g,0,0|0,c,c,0,c,c,c,c,0|0,c,c,0,c,c,c,c,0|0,g,c,g,c,h,c,g,0|c,c,0,c,c,a,c,c,0|c,c,0,c,b,b,b,c,0|h,c,h,c,h,b,g,c,h"));
@@ -208,7 +208,7 @@ public class GameScreenActivity extends BaseGameActivity
                 m.put(39, new TokenList((Context) gameState.context, "|g,a,g,c,h,c,h,c,h|c,g,c,f,c,g,c,g,c|g,c,0,c,c,c,c,c,g|c,e,c,g,a,f,c,g,0|h,b,k,0,0,c,b,0,0|c,g,0,g,a,g,c,e,c|g,c,0,c,c,c,c,c,g|c,g,c,f,c,g,c,g,c|g,a,g,c,h,c,h,0,h"));
                 m.put(40, new TokenList((Context) gameState.context, "|g,c,g,c,h,c,g,c,g|a,g,c,g,b,e,c,g,a|g,c,0,0,k,c,0,c,g|c,f,c,g,0,g,c,f,c|h,c,c,a,0,a,c,c,h|c,g,c,g,c,f,c,g,c|h,c,c,c,b,c,c,c,h|0,g,c,e,0,g,c,g,c|h,c,g,c,0,0,g,c,h"));
             } else {
-                m = (HashMap)gameState.levels;
+                m = gameState.levels;
                 m.clear();
                 m.put(1, new TokenList((Context) gameState.context, "|0,0,g,a,g,0,0|0,g,c,g,f,a,g|c,g,0,c,a,h,e|c,a,a,k,0,h,b|g,a,a,g,g,g,a|c,a,c,c,c,c,c|0,0,h,c,h,0,0"));
                 m.put(2, new TokenList((Context) gameState.context, "|0,c,g,c,c,0,0|0,a,a,a,g,g,0|h,c,a,a,0,c,g|c,c,g,k,c,g,a|h,c,g,0,a,f,g|0,c,g,h,h,a,0|0,c,a,b,e,g,0"));
@@ -252,7 +252,7 @@ public class GameScreenActivity extends BaseGameActivity
                 m.put(40, new TokenList((Context) gameState.context, "|0,g,c,c,g,c,c|g,c,c,c,c,g,a|c,a,g,c,h,c,c|g,i,b,f,0,h,h|c,a,g,c,h,c,c|h,b,c,c,c,e,0|0,g,a,c,g,c,0"));
             }
         } else {
-            m = (HashMap)gameState.levels;
+            m = gameState.levels;
             m.clear();
             m.put(1, new TokenList((Context) gameState.context, "|0,0,0,0,0|c,h,0,0,0|c,i,a,g,0|0,0,0,h,0|0,0,0,0,0"));
             m.put(2, new TokenList((Context) gameState.context, "|0,0,0,0,0|0,0,h,0,0|h,c,c,k,0|0,g,a,g,0|0,0,0,0,0"));
@@ -303,24 +303,24 @@ public class GameScreenActivity extends BaseGameActivity
         // A level number outside 1..40 returns null, and the next use of levelData fails.
         this.levelData = (TokenList)m.get(this.levelNumber);
 
-        this.headerTitle = (TextView)findViewById(R.id.headerTitle);
+        this.headerTitle = findViewById(R.id.headerTitle);
         this.headerTitle.setText("Level " + this.levelNumber);
 
         ((ImageView)findViewById(R.id.coinIcon)).setImageDrawable(AssetImageLoader.loadDrawable(this, "coin.png"));
 
         ((ImageView)findViewById(R.id.energyIcon)).setImageDrawable(AssetImageLoader.loadDrawable(this, "power.png"));
-        this.energyText = (TextView)findViewById(R.id.energyText);
+        this.energyText = findViewById(R.id.energyText);
         this.energyText.setText(gameState.getEnergy() + "");
-        this.pointText = (TextView)findViewById(R.id.pointText);
+        this.pointText = findViewById(R.id.pointText);
         this.pointText.setText(gameState.getPoints() + "");
 
         findViewById(R.id.addPowerBtn).setOnClickListener(this);
 
-        notificationText = (TextView)findViewById(R.id.notification);
+        notificationText = findViewById(R.id.notification);
 
         // Square cells sized to fill the screen width
         int cell_width =  Resources.getSystem().getDisplayMetrics().widthPixels / levelData.totalCount;
-        gameBoard = (TableLayout)findViewById(R.id.puzzleBoard);
+        gameBoard = findViewById(R.id.puzzleBoard);
         rowParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, cell_width);
         cellParams = new TableRow.LayoutParams(cell_width, cell_width);
 
@@ -424,10 +424,6 @@ public class GameScreenActivity extends BaseGameActivity
                 cellLayout.setLayoutParams(this.cellParams);
                 cellLayout.addView(cell);
 
-                if (code % 2 == 0) {
-                } else {
-                }
-
                 tableRow.addView(cellLayout);
             }
             this.gameBoard.addView(tableRow);
@@ -451,13 +447,12 @@ public class GameScreenActivity extends BaseGameActivity
      * even when called from elsewhere.
      */
     public final void showNotification(int delay, String message, boolean shouldAutoHide) {
-        uiHandler.postDelayed(new NotificationRunnable(this, message, shouldAutoHide, 2), (long)delay);
+        uiHandler.postDelayed(new NotificationRunnable(this, message, shouldAutoHide, 2), delay);
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ControllerHub controller = this.controller;
         // The controller's own callbacks are checked first. A request code found there is never
         // passed on to the global store.
         ActivityResultCallback callback = (ActivityResultCallback)controller.callbackManager.callbacks.get(requestCode);
@@ -467,12 +462,11 @@ public class GameScreenActivity extends BaseGameActivity
         }
 
         // Fall back to the globally registered callbacks
-        Integer requestCodeInt = requestCode;
         ActivityResultCallback cb2;
         // The global map is read under the ActivityResultStore class lock. The callback itself
         // runs outside the lock.
         synchronized (ActivityResultStore.class) {
-            cb2 = (ActivityResultCallback)ActivityResultStore.callbacks.get(requestCodeInt);
+            cb2 = (ActivityResultCallback)ActivityResultStore.callbacks.get(requestCode);
         }
 
         // A request code registered in neither place is silently dropped.
@@ -483,7 +477,6 @@ public class GameScreenActivity extends BaseGameActivity
 
     @Override
     public final void onBackPressed() {
-        AdManager adManager = this.adManager;
         // A loaded interstitial takes over the back press and shows with a CallbackTask. The
         // activity doesn't close here; it closes only when no interstitial is loaded.
         if (adManager.interstitial != null) {

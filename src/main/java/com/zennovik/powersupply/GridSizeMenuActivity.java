@@ -47,7 +47,7 @@ public class GridSizeMenuActivity extends FullscreenActivity implements View.OnC
 		adHelper = new AdManager(this);
 		adHelper.loadInterstitial();
 		AdView banner = new AdView(this);
-		LinearLayout topAdLayout = (LinearLayout) findViewById(R.id.topAd);
+		LinearLayout topAdLayout = findViewById(R.id.topAd);
 		topAdLayout.addView(banner);
 		adHelper.loadBanner(banner);
 		

@@ -32,7 +32,7 @@ public class LevelScreenActivity extends FullscreenActivity implements LevelList
 		// With no "grid_size" extra, the level count and the saved progress use size 5.
 		gridSize = getIntent().getIntExtra("grid_size", 5);
 		
-		gridView = (GridView) findViewById(R.id.gridView);
+		gridView = findViewById(R.id.gridView);
 		
 		levelConfig = new GameState(this, gameMode, gridSize);
 		
@@ -82,7 +82,7 @@ public class LevelScreenActivity extends FullscreenActivity implements LevelList
 		
 		int gridSize = getIntent().getIntExtra("grid_size", 1);
 		
-		TextView title = (TextView) findViewById(R.id.title);
+		TextView title = findViewById(R.id.title);
 		title.setText(gridSize+" x "+gridSize);
 		
 		//Init Ads

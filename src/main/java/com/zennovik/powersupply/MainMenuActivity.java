@@ -155,7 +155,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 			}
 		}
 		
-		ImageView imgLogo = (ImageView) findViewById(R.id.imgLogo);
+		ImageView imgLogo = findViewById(R.id.imgLogo);
 		imgLogo.setImageDrawable(AssetImageLoader.loadDrawable(this, "logo.png"));
 		
 		shareHelper = new ShareHelper(23, this);
@@ -167,7 +167,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		adHelper = new AdManager(this);
 		adHelper.loadInterstitial();
 		AdView banner = new AdView(this);
-		LinearLayout bottomAdLayout = (LinearLayout) findViewById(R.id.bottomAd);
+		LinearLayout bottomAdLayout = findViewById(R.id.bottomAd);
 		bottomAdLayout.addView(banner);
 		adHelper.loadBanner(banner);
 		
@@ -177,8 +177,8 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		View timeAttackBtn = findViewById(R.id.timeAttachBtn);
 		timeAttackBtn.setOnClickListener(this);
 		
-		View timeAttackSpeedBtn = findViewById(R.id.stepLimitBtn);
-		timeAttackSpeedBtn.setOnClickListener(this);
+		View stepLimitBtn = findViewById(R.id.stepLimitBtn);
+		stepLimitBtn.setOnClickListener(this);
 		
 		View resetGameBtn = findViewById(R.id.resetGameBtn);
 		resetGameBtn.setOnClickListener(this);
@@ -192,7 +192,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		View gamesBtn = findViewById(R.id.gamesBtn);
 		gamesBtn.setOnClickListener(this);
 		
-		TextView privacy = (TextView) findViewById(R.id.privacyPolicy);
+		TextView privacy = findViewById(R.id.privacyPolicy);
 		privacy.setText(Html.fromHtml("By running this application I agree to the <a href='https://studio.example/app-privacy-policy-en'>privacy policy</a>."));
 		privacy.setMovementMethod(LinkMovementMethod.getInstance());
 	}
@@ -333,10 +333,10 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		
 		if (viewId == R.id.shareBtn) {
 			try {
-				Intent shareIntent = new Intent("android.intent.action.SEND");
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
-				shareIntent.putExtra("android.intent.extra.SUBJECT", "Power Supply Puzzle");
-				shareIntent.putExtra("android.intent.extra.TEXT",
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Power Supply Puzzle");
+				shareIntent.putExtra(Intent.EXTRA_TEXT,
 						"\nThis is Awesome puzzle game in the world!\n\nhttps://play.google.com/store/apps/details?id=com.example.powersupply \n\n");
 				shareHelper.activity.startActivity(Intent.createChooser(shareIntent, "Ask Friends"));
 			} catch (Exception e) {

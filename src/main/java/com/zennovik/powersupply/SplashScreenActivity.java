@@ -19,10 +19,10 @@ public class SplashScreenActivity extends FullscreenActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash_screen);
 		
-		TextView tcr = (TextView) findViewById(R.id.tcr);
+		TextView tcr = findViewById(R.id.tcr);
 		tcr.setText(R.string.copyright);
 		
-		ImageView imgLogo = (ImageView) findViewById(R.id.imgLogo);
+		ImageView imgLogo = findViewById(R.id.imgLogo);
 		imgLogo.setImageDrawable(AssetImageLoader.loadDrawable(this, "zennovik.png"));
 		
 		Animation fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.fade);
