@@ -15,7 +15,6 @@ import com.google.android.gms.internal.ads.ij;
 import com.google.android.gms.internal.ads.is;
 import com.google.android.gms.internal.ads.js;
 import com.google.android.gms.internal.ads.kz0;
-import com.google.android.gms.internal.ads.le;
 import com.google.android.gms.internal.ads.ls;
 import com.google.android.gms.internal.ads.nb;
 import com.google.android.gms.internal.ads.o5_2;
@@ -37,7 +36,6 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -64,12 +62,12 @@ public final class AdsAssetCache implements o5_2 {
     }
 
     @Override
-    public final r5_2 b(t5_2 informationObject) {
+    public final r5_2 b(t5_2 request) {
         int length;
         AdsRuntime inst = AdsRuntime.instance;
 
         try {
-            Map headerMap = informationObject.c();
+            Map headerMap = request.c();
             String[] headerNames = new String[headerMap.size()];
             String[] headerValues = new String[headerMap.size()];
 
@@ -82,7 +80,7 @@ public final class AdsAssetCache implements o5_2 {
                 headerValues[length++] = (String) entry.getValue();
             }
 
-            ej ejObjectMap = new ej(informationObject.k, headerNames, headerValues);
+            ej cacheRequest = new ej(request.k, headerNames, headerValues);
             // getClass throws NullPointerException when the runtime has no clock, before timing
             // starts.
             inst.clock.getClass();
@@ -91,33 +89,30 @@ public final class AdsAssetCache implements o5_2 {
 
             try {
                 // Future completed once the remote service is connected.
-                ls futureObject = new ls();
-                oz callbackConnection = new oz(this, futureObject, 11);
+                ls connectedFuture = new ls();
+                oz connectedCallback = new oz(this, connectedFuture, 11);
 
-                ij listenerConnection = new ij(futureObject, 0);
+                ij failedCallback = new ij(connectedFuture, 0);
 
-                nb setupRemoteInspectionChallenge = new nb((Context)this.context, inst.looperProvider.c(),
-                        callbackConnection, listenerConnection, 1);
+                nb cacheClient = new nb((Context)this.context, inst.looperProvider.c(),
+                        connectedCallback, failedCallback, 1);
 
                 // Stored in a volatile field so other threads holding this object read the latest
                 // connection.
-                this.connection = setupRemoteInspectionChallenge;
+                this.connection = cacheClient;
 
                 ((nb) this.connection).q();
 
-                ed0 futureConnection = new ed0(ejObjectMap);
+                ed0 sendRequest = new ed0(cacheRequest);
                 is executorService = js.a;
-                kz0 transactionFuture = FutureUtils.transformAsync(futureObject, futureConnection, executorService);
-                le requestSyncTime = pe.I3;
-                AdsSettings adsConfigurations = AdsSettings.instance;
+                kz0 descriptorFuture = FutureUtils.transformAsync(connectedFuture, sendRequest, executorService);
                 // The wait for the descriptor is bounded by this flag value, read as milliseconds.
-                int vInt = ((Integer) adsConfigurations.flags.get(requestSyncTime)).intValue();
+                int timeoutMs = ((Integer) AdsSettings.instance.flags.get(pe.I3)).intValue();
 
-                TimeUnit unitsTime = TimeUnit.MILLISECONDS;
-                i01 connectionTimedFuture = FutureUtils.withTimeout(transactionFuture, vInt, unitsTime, js.d);
+                i01 timedFuture = FutureUtils.withTimeout(descriptorFuture, timeoutMs, TimeUnit.MILLISECONDS, js.d);
 
-                connectionTimedFuture.a(new h8(9, this), executorService);
-                descriptor = (ParcelFileDescriptor) connectionTimedFuture.get();
+                timedFuture.a(new h8(9, this), executorService);
+                descriptor = (ParcelFileDescriptor) timedFuture.get();
             } catch (InterruptedException | ExecutionException exception) {
                 return null;
             } finally {
@@ -181,9 +176,7 @@ public final class AdsAssetCache implements o5_2 {
                     responseHeaders.put(payload.m[length], payload.n[length]);
                 }
 
-                List pathsListMap = r5_2.a(responseHeaders);
-                r5_2 responseObj = new r5_2(payload.k, payload.l, responseHeaders, pathsListMap, payload.o);
-                return responseObj;
+                return new r5_2(payload.k, payload.l, responseHeaders, r5_2.a(responseHeaders), payload.o);
             }
         } catch (Throwable thrown) {
             // Any throwable, checked or not, leaves b without being wrapped.

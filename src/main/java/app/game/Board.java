@@ -25,9 +25,9 @@ public final class Board {
 		for (int i=0;i<rows;i++) {
 
 			for (int j=0;j<columns;j++) {
-				PowerTile board = tiles[i][j];
+				PowerTile tile = tiles[i][j];
 				// Tiles that are animating keep their current power state.
-				if(!board.animating) board.powerOff();
+				if(!tile.animating) tile.powerOff();
 			}
 		}
 		connectNeighbors(start);
@@ -36,10 +36,10 @@ public final class Board {
 		boolean verification = true;
 		for (int i=0; i<rows ; i++) {
 			for (int j=0;j<columns;j++) {
-				PowerTile manage = tiles[i][j];
+				PowerTile tile = tiles[i][j];
 				// Tiles with shape 5 are left out of the solved check.
-				if (!(manage.shape==5)) {
-					if (!manage.powered) {
+				if (!(tile.shape==5)) {
+					if (!tile.powered) {
 						verification = false;
 						// This break leaves only the inner loop. The outer loop continues, but
 						// verification stays false.

@@ -40,11 +40,11 @@ public final class PowerTile extends AppCompatImageView implements Serializable 
     public final TaskRunnable refreshTask = new TaskRunnable(26, this);
     public boolean animating;
 
-    public PowerTile(Context context, int mode_in, int shape_in) {
+    public PowerTile(Context context, int mode, int shape) {
         super(context, null);
 
-        this.mode = mode_in;
-        this.shape = shape_in;
+        this.mode = mode;
+        this.shape = shape;
         this.enabled = true;
 
         random = new Random();
@@ -52,16 +52,16 @@ public final class PowerTile extends AppCompatImageView implements Serializable 
 
         // Only modes other than 4 get a random start rotation. angle starts at 0, so it ends up
         // equal to randomAngle.
-        if (mode_in != 4) {
+        if (mode != 4) {
             float randomAngle = getRandomAngle();
             angle += randomAngle;
 
             baseDrawable = getDrawable();
             setBackgroundDrawable(new RotatingLayerDrawable(new Drawable[]{baseDrawable}, randomAngle, baseDrawable));
 
-            if (mode_in == 1) {
+            if (mode == 1) {
                 setImageDrawable(AppInitializer.getImage(10));
-            } else if (mode_in == 3) {
+            } else if (mode == 3) {
                 setImageDrawable(AppInitializer.getImage(11));
                 animating = true;
                 // Runs after angle is set, so the rebuilt background keeps the same rotation, now
@@ -124,11 +124,9 @@ public final class PowerTile extends AppCompatImageView implements Serializable 
     public final void updateSides(float angle) {
         // Angles match only by exact equality with 0, 90, 180, 270 or 360. Any other angle, or a
         // shape outside 1 to 4, leaves all four sides unchanged.
-        int i = shape;
-
-        if (i != 2) {
-            if (i != 3) {
-                if (i == 1) {
+        if (shape != 2) {
+            if (shape != 3) {
+                if (shape == 1) {
                     if (angle == 0.0f || angle == 360.0f || angle == 180.0f) {
                         leftSide = 1;
                         topSide = 0;
@@ -142,7 +140,7 @@ public final class PowerTile extends AppCompatImageView implements Serializable 
                     } else {
                         return;
                     }
-                } else if (i != 4) {
+                } else if (shape != 4) {
                     return;
                 } else {
                     if (angle == 0.0f || angle == 360.0f) {
@@ -248,23 +246,22 @@ public final class PowerTile extends AppCompatImageView implements Serializable 
     }
 
     @Override
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public int getCode() {
         return code;
     }
 
-    public void setCode(int i) {
-        code = i;
+    public void setCode(int code) {
+        this.code = code;
     }
 
     @Override
     public Drawable getDrawable() {
-        int i = shape;
         // Image index by shape: shape 1 gives 1 or 2, shape 2 gives 3 or 4, shape 3 gives 5 or 6,
         // and any other shape gives 7 or 8. The lower number is used when powered.
-        return AppInitializer.getImage(i != 1 ? i != 2 ? i != 3 ? powered ? 7 : 8 : powered ? 5 : 6 : powered ? 3 : 4 : powered ? 1 : 2);
+        return AppInitializer.getImage(shape != 1 ? shape != 2 ? shape != 3 ? powered ? 7 : 8 : powered ? 5 : 6 : powered ? 3 : 4 : powered ? 1 : 2);
     }
 }

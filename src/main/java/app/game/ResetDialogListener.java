@@ -19,7 +19,7 @@ public final class ResetDialogListener implements DialogInterface.OnClickListene
 	}
 
 	@Override
-	public final void onClick(DialogInterface gd, int which) {
+	public final void onClick(DialogInterface dialog, int which) {
 			// Action 0 clears progress; every other value only dismisses.
 			switch (action) {
 			case 0:
@@ -30,10 +30,10 @@ public final class ResetDialogListener implements DialogInterface.OnClickListene
 				// the data is gone before the toast shows.
 				prefs.edit().clear().commit();
 				Toast.makeText(activity, "Reset succesfull !", Toast.LENGTH_LONG).show();
-				gd.dismiss();
+				dialog.dismiss();
 				break;
 			default:
-				gd.dismiss();
+				dialog.dismiss();
 			}
 	}
 }

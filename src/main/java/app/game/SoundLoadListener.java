@@ -11,7 +11,7 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
     }
 
     @Override
-    public final void onLoadComplete(SoundPool soundPool, int i, int i2) {
+    public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         // The first finished load of any sample opens playSound.
         owner.loaded = true;
     }

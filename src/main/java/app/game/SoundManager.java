@@ -47,12 +47,12 @@ public final class SoundManager {
         soundPoolMap.put(8, soundPool.load(context, R.raw.tap, 1));
     }
 
-    public final void playSound(int i) {
-        // Calls made before any load completes are dropped silently. i goes straight to
+    public final void playSound(int soundId) {
+        // Calls made before any load completes are dropped silently. soundId goes straight to
         // SoundPool.play as the sound ID.
         if (loaded) {
             Log.i(TAG, "!!!!!!!!!!!!!! playSound_1 !!!!!!!!!!");
-            soundPool.play(i, volume, volume, 1, 0, 1.0f);
+            soundPool.play(soundId, volume, volume, 1, 0, 1.0f);
         }
     }
 }
