@@ -36,7 +36,7 @@ public final class CellClickListener implements View.OnClickListener {
             tile.angle = (tile.angle + 90) % 360;
             tile.updateSides(tile.angle);
             tile.handler.post(tile.refreshTask);
-            activity.boardModel.onTileTapped(activity.pendingCell);
+            activity.boardModel.onTileTapped(activity.powerSource);
             state.addEnergy(-1);
             activity.energyText.setText(state.getEnergy() + "");
             if (activity.boardModel.solved) {

@@ -99,7 +99,7 @@ public class GameRulesTest {
             assertEquals(e[2], cell.mode);
             assertEquals(e[3], cell.shape);
         }
-        assertTrue(game.cells[4][2] == game.pendingCell);
+        assertTrue(game.cells[4][2] == game.powerSource);
     }
 
     @Test

@@ -95,7 +95,7 @@ public class GameScreenActivity extends BaseGameActivity
     /**
      * The tile that starts powered on. buildBoard sets it and passes it to boardModel.
      */
-    public PowerTile pendingCell;
+    public PowerTile powerSource;
 
     /**
      * This lets code outside the class finish the activity through the private superFinish.
@@ -398,11 +398,11 @@ public class GameScreenActivity extends BaseGameActivity
                 cell.setLayoutParams(this.cellParams);
                 // Only a tile that comes out of its constructor already flagged animating is
                 // powered on and kept. When several are flagged, the last one in row-major order
-                // ends up as pendingCell and is the one handed to boardModel below.
+                // ends up as powerSource and is the one handed to boardModel below.
                 if (cell.animating) {
                     cell.animating = true;
                     cell.powerOn();
-                    this.pendingCell = cell;
+                    this.powerSource = cell;
                 }
 
                 // Codes are handed out row-major starting at 1. On a 5-wide board, cell (2,3) gets
@@ -438,7 +438,7 @@ public class GameScreenActivity extends BaseGameActivity
         this.boardModel.wrongMove = false;
         // This runs only after every cell exists and boardModel has its dimensions, so the tap is
         // handled against the complete board. wrongMove is cleared before it.
-        this.boardModel.onTileTapped(this.pendingCell);
+        this.boardModel.onTileTapped(this.powerSource);
         this.headerTitle.setText("Level " + this.levelNumber);
     }
 

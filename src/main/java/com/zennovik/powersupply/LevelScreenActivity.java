@@ -37,23 +37,23 @@ public class LevelScreenActivity extends FullscreenActivity implements LevelList
 		levelConfig = new GameState(this, gameMode, gridSize);
 		
 		// Number of levels depends on the game mode and the grid size
-		int rows = 0;
+		int levelCount = 0;
 		
 		// Level counts: 40 when levelConfig.mode is 1; otherwise by levelConfig.gridSize, 33 for 5, 12 for
 		// 7, and 10 for any other size.
 		if (levelConfig.mode == 1) {
-			rows = 40;
+			levelCount = 40;
 		} else if (levelConfig.mode == 2) {
 			
 			switch (levelConfig.gridSize) {
 			case 5:
-				rows = 33;
+				levelCount = 33;
 				break;
 			case 7:
-				rows = 12;
+				levelCount = 12;
 				break;
 			default:
-				rows = 10;
+				levelCount = 10;
 				break;
 			}
 			
@@ -61,13 +61,13 @@ public class LevelScreenActivity extends FullscreenActivity implements LevelList
 			
 			switch (levelConfig.gridSize) {
 			case 5:
-				rows = 33;
+				levelCount = 33;
 				break;
 			case 7:
-				rows = 12;
+				levelCount = 12;
 				break;
 			default:
-				rows = 10;
+				levelCount = 10;
 				break;
 			}
 			
@@ -76,7 +76,7 @@ public class LevelScreenActivity extends FullscreenActivity implements LevelList
 		int unlockedLevels = levelConfig.getLevel();
 		// The adapter gets the level count and the unlocked count, and reports taps back to this
 		// activity as the listener.
-		adapter = new LevelAdapter(this, rows, unlockedLevels);
+		adapter = new LevelAdapter(this, levelCount, unlockedLevels);
 		adapter.listener = this;
 		gridView.setAdapter(adapter);
 		

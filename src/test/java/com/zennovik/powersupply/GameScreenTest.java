@@ -60,7 +60,7 @@ public class GameScreenTest {
             tile.angle = s[0] == 3 ? 90 : s[2];
             tile.updateSides(tile.angle);
         }
-        game.boardModel.onTileTapped(game.pendingCell);
+        game.boardModel.onTileTapped(game.powerSource);
         return game;
     }
 
@@ -83,8 +83,8 @@ public class GameScreenTest {
     static void assertPowerSpread(GameScreenActivity game) {
         Set<PowerTile> lit = new HashSet<>();
         ArrayDeque<PowerTile> todo = new ArrayDeque<>();
-        lit.add(game.pendingCell);
-        todo.add(game.pendingCell);
+        lit.add(game.powerSource);
+        todo.add(game.powerSource);
         while (!todo.isEmpty()) {
             PowerTile t = todo.poll();
             for (int[] d : new int[][] {{0, 1}, {1, 0}, {0, -1}, {-1, 0}}) {
@@ -112,8 +112,8 @@ public class GameScreenTest {
         assertEquals(7, ((TableRow) board.getChildAt(6)).getChildCount());
         assertEquals(GameState.START_ENERGY + "", text(game, R.id.energyText));
         assertEquals("0", text(game, R.id.pointText));
-        assertEquals(3, game.pendingCell.mode);
-        assertTrue(game.pendingCell.powered);
+        assertEquals(3, game.powerSource.mode);
+        assertTrue(game.powerSource.powered);
         assertPowerSpread(game);
     }
 
@@ -136,9 +136,9 @@ public class GameScreenTest {
         assertTrue(game.cells[2][3].powered);
         assertPowerSpread(game);
 
-        game.pendingCell.performClick();
+        game.powerSource.performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals(90f, ((RotatingLayerDrawable) game.pendingCell.getBackground()).angle, 0f);
+        assertEquals(90f, ((RotatingLayerDrawable) game.powerSource.getBackground()).angle, 0f);
         assertPowerSpread(game);
 
         PowerTile empty = game.cells[0][0];
@@ -182,8 +182,8 @@ public class GameScreenTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(2, game.levelNumber);
         assertEquals("Level 2", text(game, R.id.headerTitle));
-        assertEquals(2, game.pendingCell.row);
-        assertEquals(3, game.pendingCell.col);
+        assertEquals(2, game.powerSource.row);
+        assertEquals(3, game.powerSource.col);
     }
 
     @Test
