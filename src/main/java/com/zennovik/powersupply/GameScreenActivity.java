@@ -319,10 +319,10 @@ public class GameScreenActivity extends BaseGameActivity
         notificationText = findViewById(R.id.notification);
 
         // Square cells sized to fill the screen width
-        int cell_width =  Resources.getSystem().getDisplayMetrics().widthPixels / levelData.totalCount;
+        int cellWidth =  Resources.getSystem().getDisplayMetrics().widthPixels / levelData.totalCount;
         gameBoard = findViewById(R.id.puzzleBoard);
-        rowParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, cell_width);
-        cellParams = new TableRow.LayoutParams(cell_width, cell_width);
+        rowParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, cellWidth);
+        cellParams = new TableRow.LayoutParams(cellWidth, cellWidth);
 
         // Called last, because it needs levelCache, gameBoard, rowParams, cellParams and
         // headerTitle, which are all set above.
@@ -462,16 +462,16 @@ public class GameScreenActivity extends BaseGameActivity
         }
 
         // Fall back to the globally registered callbacks
-        ActivityResultCallback cb2;
+        ActivityResultCallback globalCallback;
         // The global map is read under the ActivityResultStore class lock. The callback itself
         // runs outside the lock.
         synchronized (ActivityResultStore.class) {
-            cb2 = (ActivityResultCallback)ActivityResultStore.callbacks.get(requestCode);
+            globalCallback = (ActivityResultCallback)ActivityResultStore.callbacks.get(requestCode);
         }
 
         // A request code registered in neither place is silently dropped.
-        if (cb2 != null) {
-            cb2.onResult(data, resultCode);
+        if (globalCallback != null) {
+            globalCallback.onResult(data, resultCode);
         }
     }
 

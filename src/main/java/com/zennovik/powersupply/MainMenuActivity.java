@@ -63,7 +63,6 @@ import tasks.TaskExecutors;
 
 import util.AssetImageLoader;
 
-
 /**
  * Main menu: it starts the three game modes, the reset dialog, the leaderboard or sign-in, rating
  * and sharing, and it starts Mobile Ads initialization.
@@ -104,7 +103,7 @@ public class MainMenuActivity extends BaseGameActivity implements View.OnClickLi
 		AdsInitListener initListener = new AdsInitListener();
 		MobileAdsSettings adsSettings = MobileAdsSettings.getInstance();
 		boolean startInitialization = false;
-		// Under the adsSettings.lock, only the caller that sets initializing gets
+		// Under adsSettings.lock, only the caller that sets initializing gets
 		// startInitialization; while it is set, later listeners are just added to listeners, and
 		// once initialized is set, getInitializationStatus() is called instead.
 		synchronized (adsSettings.lock) {
